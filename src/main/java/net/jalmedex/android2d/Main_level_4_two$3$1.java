@@ -1,0 +1,33 @@
+package net.jalmedex.android2d;
+
+import android.content.DialogInterface;
+
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+
+class Main_level_4_two$3$1 implements DialogInterface.OnClickListener {
+    final Main_level_4_two$3 parent;
+    
+    Main_level_4_two$3$1(final Main_level_4_two$3 parent) {
+        this.parent = parent;
+    }
+    
+    /**
+     * Ends the game once round_four reaches 6 or more by showing the game-over overlay. Any lower
+     * value restarts with a fresh main_Level_4 in a new scene.
+     */
+    public void onClick(final DialogInterface dialog, final int id) {
+        Main_level_4_two.touch = true;
+        if (Main_level_4_two.round_four >= 6) {
+            Main_level_4_two.play_pause__not_touch = false;
+            Main_level_4_two.home.setVisible(true);
+            Main_level_4_two.play_again.setVisible(true);
+            Main_level_4_two.game_over_background.setVisible(true);
+        }
+        else {
+            final CCScene scene = CCScene.node_2();
+            scene.addChild(new main_Level_4(), 5);
+            CCDirector.sharedDirector().runWithScene(scene);
+        }
+    }
+}
