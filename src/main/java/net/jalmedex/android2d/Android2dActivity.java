@@ -3,6 +3,7 @@ package net.jalmedex.android2d;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -30,6 +31,15 @@ public final class Android2dActivity extends Activity {
 	public static SharedPreferences preferences;
 	public static SharedPreferences.Editor editor;
 	public static Context con;
+	public static ConnectivityManager connectivity;
+	/**
+	 * Set when the wall post is asked for offline.
+	 */
+	public static boolean getImgUser = false;
+	/**
+	 * The activity that onCreate last ran on.
+	 */
+	public static Android2dActivity new_instance;
 
 	// Level 1 Scene
 	public static CCScene scene1 = CCScene.node_2();
@@ -89,6 +99,8 @@ public final class Android2dActivity extends Activity {
 		no = preferences.getInt("no", 0);
 		// Save the activity context
 		con = this;
+		new_instance = this;
+		connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
 		// Enable touch events
 		MainLayer.touch = true;
@@ -430,6 +442,20 @@ public final class Android2dActivity extends Activity {
 		// Runs only after the view is attached, the orientation is set and scene1 holds its layer.
 		CCDirector.sharedDirector().runWithScene(scene1);
 
+	}
+
+	/**
+	 * The Facebook like. Facebook is a sign-in service and is not rebuilt here, so this stand-in
+	 * does nothing.
+	 */
+	void like_face_book() {
+	}
+
+	/**
+	 * Asks whether to go on to the next level 4 variant, on the director's activity.
+	 */
+	static void next() {
+		CCDirector.sharedDirector().getActivity().runOnUiThread(new ContinueDialog());
 	}
 
 	@Override

@@ -231,11 +231,11 @@ public class Main_level_4_five extends CCLayer {
 											
 											dialog.dismiss();
 											Instruction_page_for_level_2.already_instruction_show = true;
-											// Starts again from Main_level_4_one in scene4,
+											// Starts again from Main_Level_4_ONE in scene4,
 											// without the instruction page.
 											Android2dActivity.scene4.removeAllChildren(true);
 											Android2dActivity.scene4.addChild(
-													new Main_level_4_one(), 11);
+													new Main_Level_4_ONE(), 11);
 											
 											if (Instruction_page.sound) {
 												SoundEngine
@@ -530,7 +530,7 @@ public class Main_level_4_five extends CCLayer {
 							Android2dActivity.scene4_one
 									.removeAllChildren(true);
 							Android2dActivity.scene4_one.addChild(
-									new Main_level_4_one(), 11);
+									new Main_Level_4_ONE(), 11);
 						}
 
 						if (Instruction_page.sound) {

@@ -1,0 +1,207 @@
+package net.jalmedex.android2d;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.fennedor.R;
+
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.sound.SoundEngine;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J3 to J6, J10 and J12 on level 1, played from the instruction page's play button. The blue,
+ * orange and red cans catch a ball thrown as it rolls past x = 220, 320 and 420.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LevelOneTest {
+	static final float BLUE = 220, ORANGE = 320, RED = 420;
+
+	private final Player player = new Player();
+
+	@Before
+	public void play() {
+		Instruction_page.sound = true;
+		player.start(Instruction_page.class).click(R.id.play);
+	}
+
+	@After
+	public void close() {
+		player.close();
+	}
+
+	private static MainLayer layer() {
+		return (MainLayer) Player.level();
+	}
+
+	private static boolean playing(int rawId) {
+		return SoundEngine.sharedEngine().isPlaying(rawId);
+	}
+
+	/** Plays a ball: throws it at x and waits for its end and the next layer. */
+	private void ball(float x) {
+		player.throwAt(x).idle(3.5);
+	}
+
+	@Test
+	public void playCountsTheLaunchAndRunsLevelOneWithMusic() {
+		int launches = player.screen().getSharedPreferences("GAME", Context.MODE_PRIVATE).getInt("no", 0);
+		assertEquals(1, launches);
+		assertSame(Android2dActivity.scene1, CCDirector.sharedDirector().getRunningScene());
+		assertTrue(Player.level() instanceof MainLayer);
+		assertTrue(playing(R.raw.backsound));
+
+		// A second play counts again and starts level 1 afresh, whatever the first left behind.
+		ball(BLUE);
+		player.back().click(R.id.play);
+		assertEquals(2, player.screen().getSharedPreferences("GAME", Context.MODE_PRIVATE).getInt("no", 0));
+		assertEquals(0, MainLayer.your_score);
+		assertEquals(0, MainLayer.round_one);
+		assertFalse(MainLayer.pause_press);
+		assertTrue(layer().getChildByTag(5).getPosition().x < 30);
+	}
+
+	@Test
+	public void aBallInTheCanOfItsColourScoresAndTheNextBallGetsAFreshLayer() {
+		MainLayer first = layer();
+		ball(BLUE);
+		assertEquals(1, MainLayer.your_score);
+		assertEquals(1, MainLayer.round_one);
+		assertNotSame(first, layer());
+	}
+
+	@Test
+	public void aBallInAnotherCanEndsWithNoPoint() {
+		MainLayer first = layer();
+		ball(ORANGE);
+		assertEquals(0, MainLayer.your_score);
+		assertEquals(1, MainLayer.round_one);
+		assertNotSame(first, layer());
+	}
+
+	@Test
+	public void aBallIsThrownOnceOnly() {
+		player.throwAt(BLUE).idle(0.5).tap(400, 240).idle(3);
+		assertEquals(1, MainLayer.your_score);
+	}
+
+	@Test
+	public void anUnthrownBallEndsAfterFifteenSeconds() {
+		MainLayer first = layer();
+		player.idle(14.5);
+		assertSame(first, layer());
+		player.idle(1);
+		assertEquals(1, MainLayer.round_one);
+		assertEquals(0, MainLayer.your_score);
+		assertNotSame(first, layer());
+	}
+
+	@Test
+	public void threeOfThreeShowCongratulationsAndNextOpensLevelTwo() {
+		ball(BLUE);
+		ball(ORANGE);
+		ball(RED);
+		assertTrue(MainLayer.cog_background.getVisible());
+		assertTrue(MainLayer.next_btn.getVisible());
+		assertTrue(MainLayer.cog_home.getVisible());
+		assertFalse(MainLayer.game_over_background.getVisible());
+
+		player.tapGame(480, 184).idle(1.1);
+		assertSame(Android2dActivity.scene2, CCDirector.sharedDirector().getRunningScene());
+		assertTrue(Player.level() instanceof main_Level_2);
+	}
+
+	@Test
+	public void fewerShowGameOverAndPlayAgainRestartsWithScoreZero() {
+		ball(BLUE);
+		ball(BLUE);
+		ball(RED);
+		assertTrue(MainLayer.game_over_background.getVisible());
+		assertTrue(MainLayer.play_again.getVisible());
+		assertTrue(MainLayer.home.getVisible());
+		assertFalse(MainLayer.cog_background.getVisible());
+		// Throws are over on the end screen.
+		CCNode ball = layer().getChildByTag(5);
+		player.tap(400, 240).idle(3);
+		assertEquals(ball.getPosition().x, layer().getChildByTag(5).getPosition().x, 0.01);
+
+		player.tapGame(480, 197);
+		assertEquals(0, MainLayer.your_score);
+		assertEquals(0, MainLayer.round_one);
+		assertFalse(MainLayer.game_over_background.getVisible());
+		ball(BLUE);
+		assertEquals(1, MainLayer.your_score);
+	}
+
+	@Test
+	public void pauseStopsTheGameAndSilencesItAndPlayResumes() {
+		CCNode ball = layer().getChildByTag(5);
+		player.idle(0.5).tapGame(742, 410);
+		float x = ball.getPosition().x;
+		player.idle(20);
+		assertEquals(x, ball.getPosition().x, 0);
+		assertFalse(playing(R.raw.backsound));
+		assertEquals(0, MainLayer.round_one);
+		player.tap(400, 240);
+		assertTrue(MainLayer.touch);
+
+		player.tapGame(742, 410).idle(0.5);
+		assertTrue(ball.getPosition().x > x);
+		assertTrue(playing(R.raw.backsound));
+		ball(BLUE);
+		assertEquals(1, MainLayer.your_score);
+	}
+
+	@Test
+	public void homeClosesTheGameBackToTheInstructionPage() {
+		ball(ORANGE);
+		ball(ORANGE);
+		player.idle(16);
+		assertTrue(MainLayer.home.getVisible());
+
+		player.tapGame(280, 197);
+		assertTrue(player.screen() instanceof Instruction_page);
+		assertEquals(0, MainLayer.round_one);
+		assertNull(CCDirector.sharedDirector().getRunningScene());
+		assertFalse(playing(R.raw.backsound));
+	}
+
+	@Test
+	public void soundOffPlaysNoMusic() {
+		player.close();
+		Instruction_page.sound = false;
+		player.start(Instruction_page.class).click(R.id.play);
+		assertFalse(playing(R.raw.backsound));
+		ball(BLUE);
+		assertFalse(playing(R.raw.backsound));
+		assertEquals(1, MainLayer.your_score);
+	}
+
+	@Test
+	public void theGameScreenPausesResumesAndEndsTheDirectorWithItself() {
+		CCNode ball = layer().getChildByTag(5);
+		player.controller().pause();
+		float x = ball.getPosition().x;
+		player.idle(1);
+		assertEquals(x, ball.getPosition().x, 0);
+
+		player.controller().resume();
+		player.idle(0.5);
+		assertTrue(ball.getPosition().x > x);
+
+		player.controller().pause().stop();
+		assertNull(CCDirector.sharedDirector().getRunningScene());
+		assertFalse(playing(R.raw.backsound));
+	}
+}

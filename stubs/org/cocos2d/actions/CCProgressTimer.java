@@ -1,0 +1,9 @@
+package org.cocos2d.actions;
+
+import org.cocos2d.nodes.CCNode;
+
+/**
+ * Stand-in for cocos2d-android's CCProgressTimer. The game only declares fields of this type.
+ */
+public class CCProgressTimer extends CCNode {
+}

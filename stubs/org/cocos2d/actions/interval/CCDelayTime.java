@@ -1,0 +1,23 @@
+package org.cocos2d.actions.interval;
+
+/**
+ * Stand-in for cocos2d-android's CCDelayTime: waits for its duration.
+ */
+public class CCDelayTime extends CCIntervalAction {
+	protected CCDelayTime(float duration) {
+		super(duration);
+	}
+
+	public static CCDelayTime action(float duration) {
+		return new CCDelayTime(duration);
+	}
+
+	public static CCDelayTime action_3(float duration) {
+		return new CCDelayTime(duration);
+	}
+
+	@Override
+	public CCDelayTime copy() {
+		return new CCDelayTime(duration);
+	}
+}

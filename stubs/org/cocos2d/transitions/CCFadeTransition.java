@@ -1,0 +1,16 @@
+package org.cocos2d.transitions;
+
+import org.cocos2d.layers.CCScene;
+
+/**
+ * Stand-in for cocos2d-android's CCFadeTransition: shows its target scene after its duration.
+ */
+public class CCFadeTransition extends CCTransitionScene {
+	protected CCFadeTransition(float duration, CCScene target) {
+		super(duration, target);
+	}
+
+	public static CCFadeTransition transition(float duration, CCScene target) {
+		return new CCFadeTransition(duration, target);
+	}
+}
