@@ -1678,6 +1678,7 @@ private static Runnable tryagin = new Runnable()
 	 
 	 unschedule("game");
 	 
+	    Android2dActivity.scene2.removeAllChildren(true);
 	    Android2dActivity.scene2.addChild(new main_Level_2(), 3);
 	    if(Instruction_page.sound)
         {

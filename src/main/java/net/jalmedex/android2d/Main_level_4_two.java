@@ -1458,7 +1458,7 @@ public class Main_level_4_two extends CCLayer {
 						unschedule("tick");
 						unschedule("Stop_ball");
 						
-						
+						schedule("lose_4th_level_two", 1);
 					} else if (sprite.getPosition().x <= size_.width - 435
 							&& sprite.getPosition().x >= size_.width - 500
 							&& sprite.getPosition().y <= 90

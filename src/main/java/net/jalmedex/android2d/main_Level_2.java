@@ -855,6 +855,7 @@ public class main_Level_2 extends CCLayer {
 		tag1 = 0;
 		time_out1 = 30;
 
+		Android2dActivity.scene3.removeAllChildren(true);
 		Android2dActivity.scene3.addChild(new main_Level_3(), 4);
 
 		if (Instruction_page.sound) {
@@ -1122,6 +1123,7 @@ public class main_Level_2 extends CCLayer {
 				world.destroyBody(droidBody);
 				Show_dailog = true;
 
+				unschedule("Stop_ball2");
 				unschedule("tick2");
 				schedule("loset_level2", 1.0f);
 			} else if (sprite.getPosition().x >= size_.width - 165

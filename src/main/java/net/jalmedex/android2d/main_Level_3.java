@@ -1003,14 +1003,21 @@ public class main_Level_3 extends CCLayer{
 			  Android2dActivity.no++;
 			  Android2dActivity.editor.putInt("no", Android2dActivity.no);
 			  Android2dActivity.editor.commit();
-             SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
+             if(Instruction_page.sound){
+             SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);}
              
              // All six level-4 layers are created, though only the one chosen below is pushed.
+             Android2dActivity.scene4.removeAllChildren(true);
              Android2dActivity.scene4.addChild(new main_Level_4() ,6);
+             Android2dActivity.scene4_one.removeAllChildren(true);
              Android2dActivity.scene4_one.addChild(new Main_Level_4_ONE(),7);
+             Android2dActivity.scene4_two.removeAllChildren(true);
              Android2dActivity.scene4_two.addChild(new Main_level_4_two() ,8);
+            	Android2dActivity.scene4_three.removeAllChildren(true);
             	Android2dActivity.scene4_three.addChild(new Main_level_4_three(),9);
+            	Android2dActivity.scene4_four.removeAllChildren(true);
             	Android2dActivity.scene4_four.addChild(new Main_level_4_four(),10);
+            	Android2dActivity.scene4_five.removeAllChildren(true);
             	Android2dActivity.scene4_five.addChild(new Main_level_4_five(),11);
              unschedule("game_3");
              if(index==1)

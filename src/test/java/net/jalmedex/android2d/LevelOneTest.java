@@ -1,5 +1,8 @@
 package net.jalmedex.android2d;
 
+import static net.jalmedex.android2d.Player.BLUE;
+import static net.jalmedex.android2d.Player.ORANGE;
+import static net.jalmedex.android2d.Player.RED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -21,13 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J3 to J6, J10 and J12 on level 1, played from the instruction page's play button. The blue,
- * orange and red cans catch a ball thrown as it rolls past x = 220, 320 and 420.
+ * J3 to J6, J10 and J12 on level 1, played from the instruction page's play button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelOneTest {
-	static final float BLUE = 220, ORANGE = 320, RED = 420;
-
 	private final Player player = new Player();
 
 	@Before
@@ -49,9 +49,8 @@ public class LevelOneTest {
 		return SoundEngine.sharedEngine().isPlaying(rawId);
 	}
 
-	/** Plays a ball: throws it at x and waits for its end and the next layer. */
 	private void ball(float x) {
-		player.throwAt(x).idle(3.5);
+		player.ball(x);
 	}
 
 	@Test
@@ -117,7 +116,7 @@ public class LevelOneTest {
 		assertTrue(MainLayer.cog_home.getVisible());
 		assertFalse(MainLayer.game_over_background.getVisible());
 
-		player.tapGame(480, 184).idle(1.1);
+		player.next();
 		assertSame(Android2dActivity.scene2, CCDirector.sharedDirector().getRunningScene());
 		assertTrue(Player.level() instanceof main_Level_2);
 	}
@@ -136,7 +135,7 @@ public class LevelOneTest {
 		player.tap(400, 240).idle(3);
 		assertEquals(ball.getPosition().x, layer().getChildByTag(5).getPosition().x, 0.01);
 
-		player.tapGame(480, 197);
+		player.playAgain();
 		assertEquals(0, MainLayer.your_score);
 		assertEquals(0, MainLayer.round_one);
 		assertFalse(MainLayer.game_over_background.getVisible());
@@ -147,7 +146,7 @@ public class LevelOneTest {
 	@Test
 	public void pauseStopsTheGameAndSilencesItAndPlayResumes() {
 		CCNode ball = layer().getChildByTag(5);
-		player.idle(0.5).tapGame(742, 410);
+		player.idle(0.5).pause();
 		float x = ball.getPosition().x;
 		player.idle(20);
 		assertEquals(x, ball.getPosition().x, 0);
@@ -156,7 +155,7 @@ public class LevelOneTest {
 		player.tap(400, 240);
 		assertTrue(MainLayer.touch);
 
-		player.tapGame(742, 410).idle(0.5);
+		player.pause().idle(0.5);
 		assertTrue(ball.getPosition().x > x);
 		assertTrue(playing(R.raw.backsound));
 		ball(BLUE);
@@ -170,7 +169,7 @@ public class LevelOneTest {
 		player.idle(16);
 		assertTrue(MainLayer.home.getVisible());
 
-		player.tapGame(280, 197);
+		player.home();
 		assertTrue(player.screen() instanceof Instruction_page);
 		assertEquals(0, MainLayer.round_one);
 		assertNull(CCDirector.sharedDirector().getRunningScene());

@@ -39,14 +39,14 @@ public class Play {
 		player.click(R.id.play);
 		showLevel();
 		String[] colours = { "blue", "orange", "red" };
+		float[] cans = { Player.BLUE, Player.ORANGE, Player.RED };
 		for (int ball = 0; ball < 3; ball++) {
-			float x = LevelOneTest.BLUE + 100 * ball;
-			say("throws the " + colours[ball] + " ball as it rolls past x = " + (int) x);
-			player.throwAt(x).idle(3.5);
+			say("throws the " + colours[ball] + " ball as it rolls past x = " + (int) cans[ball]);
+			player.ball(cans[ball]);
 			showLevel();
 		}
 		say("taps NEXT");
-		player.tapGame(480, 184).idle(1.1);
+		player.next();
 		System.out.println("[" + Player.level().getClass().getSimpleName() + "] level 2 is playing");
 	}
 

@@ -1,5 +1,7 @@
 package net.jalmedex.android2d;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.robolectric.Robolectric;
@@ -22,7 +25,17 @@ import org.robolectric.android.controller.ActivityController;
  * follows the ones that they start and finish, lets the clock run and taps the screen.
  */
 final class Player {
+	/**
+	 * Where a ball rolling on levels 1 to 3 is thrown to drop into the blue, orange and red can.
+	 */
+	static final float BLUE = 222, ORANGE = 323, RED = 422;
+
+	/** Milliseconds the clock runs at a time, so that a new level layer is seen at once. */
+	private static final long STEP = 2;
+
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	private CCNode level;
+	private long levelSince;
 
 	/**
 	 * Closes every activity still open, the top one first.
@@ -122,9 +135,25 @@ final class Player {
 	 * Lets the clock run for the given seconds, following the screens as they change.
 	 */
 	Player idle(double seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(seconds * 1000)));
+		long end = SystemClock.uptimeMillis() + Math.round(seconds * 1000);
+		for (long now = SystemClock.uptimeMillis(); now < end; now = SystemClock.uptimeMillis()) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(STEP, end - now)));
+			watch();
+		}
 		follow();
 		return this;
+	}
+
+	/**
+	 * Notes when a new level layer starts running.
+	 */
+	private void watch() {
+		CCScene running = CCDirector.sharedDirector().getRunningScene();
+		CCNode current = running == null || running.getChildren().isEmpty() ? null : running.getChildren().get(0);
+		if (current != level) {
+			level = current;
+			levelSince = SystemClock.uptimeMillis();
+		}
 	}
 
 	/**
@@ -168,6 +197,99 @@ final class Player {
 			idle(0.005);
 		}
 		return tap(400, 240);
+	}
+
+	/**
+	 * Level 4's six cans, left to right, by their x.
+	 */
+	static final int[] CANS = { 335, 420, 505, 590, 675, 760 };
+
+	/**
+	 * The seconds after a level 4 ball starts at which a throw drops it into each of CANS.
+	 */
+	private static final double[] CAN_THROWS = { 8.26, 5.46, 6.54, 0.38, 1.22, 0.88 };
+
+	/**
+	 * Plays a ball of levels 1 to 3: throws it as it rolls past x and lets it end.
+	 */
+	Player ball(float x) {
+		return throwAt(x).ended();
+	}
+
+	/**
+	 * Plays a ball of level 4 into the can at x (one of CANS) and lets it end.
+	 */
+	Player can(int x) {
+		for (int i = 0; i < CANS.length; i++) {
+			if (CANS[i] == x) {
+				return throwAfter(CAN_THROWS[i]).ended();
+			}
+		}
+		throw new IllegalArgumentException("no can at x = " + x);
+	}
+
+	/**
+	 * Lets the thrown ball end: waits for the next ball's layer, or 6 s when the level ends on
+	 * its end screen.
+	 */
+	Player ended() {
+		CCNode thrown = level;
+		for (int i = 0; i < 3000 && level == thrown; i++) {
+			idle(0.002);
+		}
+		return this;
+	}
+
+	/**
+	 * Throws the ball the given seconds after its level layer started running.
+	 */
+	Player throwAfter(double seconds) {
+		watch();
+		idle(Math.max(0, levelSince + seconds * 1000 - SystemClock.uptimeMillis()) / 1000);
+		return tap(400, 240);
+	}
+
+	/**
+	 * Taps the game menu's pause button, which turns into play.
+	 */
+	Player pause() {
+		return tapGame(742, 410);
+	}
+
+	/**
+	 * Pauses the rolling ball's level and checks that nothing moves, even past the ball's 15 s
+	 * limit; then plays on and checks that the ball rolls again.
+	 */
+	Player pauseAndPlay() {
+		CCNode ball = level().getChildByTag(5);
+		idle(0.5).pause();
+		float x = ball.getPosition().x;
+		idle(16);
+		assertEquals(x, ball.getPosition().x, 0);
+		pause().idle(0.5);
+		assertTrue(ball.getPosition().x > x);
+		return this;
+	}
+
+	/**
+	 * Taps next on a level's congratulations screen and waits out the slide to the next level.
+	 */
+	Player next() {
+		return tapGame(480, 184).idle(1.1);
+	}
+
+	/**
+	 * Taps play again on a level's game over screen and waits out a slide, should one come.
+	 */
+	Player playAgain() {
+		return tapGame(480, 197).idle(1.1);
+	}
+
+	/**
+	 * Taps home on a level's game over screen.
+	 */
+	Player home() {
+		return tapGame(280, 197);
 	}
 
 	/**
