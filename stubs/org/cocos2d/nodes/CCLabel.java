@@ -11,11 +11,9 @@ import org.cocos2d.types.ccColor3B;
  * default font for an empty name), sized by that font (nothing is drawn here).
  */
 public class CCLabel extends CCSprite {
-	private final String text;
 	private ccColor3B color = new ccColor3B(255, 255, 255);
 
 	protected CCLabel(String text, Typeface typeface, float size) {
-		this.text = text;
 		Paint paint = new Paint();
 		paint.setTypeface(typeface);
 		paint.setTextSize(size);
@@ -26,10 +24,6 @@ public class CCLabel extends CCSprite {
 		Typeface typeface = font.length() == 0 ? Typeface.DEFAULT
 				: Typeface.createFromAsset(CCDirector.sharedDirector().getActivity().getAssets(), font);
 		return new CCLabel(text, typeface, size);
-	}
-
-	public String getString() {
-		return text;
 	}
 
 	public void setColor(ccColor3B color) {

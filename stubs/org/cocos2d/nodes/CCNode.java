@@ -113,10 +113,6 @@ public class CCNode {
 		this.scale = scale;
 	}
 
-	public float getScale() {
-		return scale;
-	}
-
 	public void setRotation(float rotation) {
 		this.rotation = rotation;
 	}

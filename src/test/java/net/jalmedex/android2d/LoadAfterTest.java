@@ -4,6 +4,7 @@ import static net.jalmedex.android2d.Player.BLUE;
 import static net.jalmedex.android2d.Player.ORANGE;
 import static net.jalmedex.android2d.Player.RED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import android.content.pm.PackageManager;
 import com.fennedor.R;
 
 import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J11: Load_after, a registered activity, resets every level and restarts level 1.
+ * J11 and J12: Load_after, a registered activity, resets every level and restarts level 1, its
+ * director following its lifecycle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadAfterTest {
@@ -56,5 +59,17 @@ public class LoadAfterTest {
 		player.ball(BLUE);
 		assertEquals(1, MainLayer.your_score);
 		assertEquals(1, MainLayer.round_one);
+
+		// Its director pauses, resumes and ends with it.
+		CCNode ball = Player.level().getChildByTag(5);
+		player.controller().pause();
+		float x = ball.getPosition().x;
+		player.idle(1);
+		assertEquals(x, ball.getPosition().x, 0);
+		player.controller().resume();
+		player.idle(0.5);
+		assertTrue(ball.getPosition().x > x);
+		player.controller().pause().stop();
+		assertNull(CCDirector.sharedDirector().getRunningScene());
 	}
 }
