@@ -1,3 +1,4 @@
+// Stand-in, not the engine: part of the plain cocos2d-android stand-in in stubs/ (see README.md).
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

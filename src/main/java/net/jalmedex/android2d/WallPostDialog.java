@@ -1,3 +1,4 @@
+// Stand-in for Facebook's wall-post dialog (a sign-in service, not rebuilt; see README.md).
 package net.jalmedex.android2d;
 
 import android.app.Dialog;
