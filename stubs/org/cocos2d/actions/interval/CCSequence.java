@@ -33,13 +33,4 @@ public class CCSequence extends CCIntervalAction {
 	public CCSequence copy() {
 		return new CCSequence(actions.clone());
 	}
-
-	@Override
-	public CCSequence reverse() {
-		CCFiniteTimeAction[] reversed = new CCFiniteTimeAction[actions.length];
-		for (int i = 0; i < actions.length; i++) {
-			reversed[actions.length - 1 - i] = actions[i].reverse();
-		}
-		return new CCSequence(reversed);
-	}
 }

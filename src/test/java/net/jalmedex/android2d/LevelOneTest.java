@@ -189,18 +189,7 @@ public class LevelOneTest {
 
 	@Test
 	public void theGameScreenPausesResumesAndEndsTheDirectorWithItself() {
-		CCNode ball = layer().getChildByTag(5);
-		player.controller().pause();
-		float x = ball.getPosition().x;
-		player.idle(1);
-		assertEquals(x, ball.getPosition().x, 0);
-
-		player.controller().resume();
-		player.idle(0.5);
-		assertTrue(ball.getPosition().x > x);
-
-		player.controller().pause().stop();
-		assertNull(CCDirector.sharedDirector().getRunningScene());
+		player.pauseResumeAndStop();
 		assertFalse(playing(R.raw.backsound));
 	}
 }

@@ -4,7 +4,6 @@ import static net.jalmedex.android2d.Player.BLUE;
 import static net.jalmedex.android2d.Player.ORANGE;
 import static net.jalmedex.android2d.Player.RED;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +14,6 @@ import android.content.pm.PackageManager;
 import com.fennedor.R;
 
 import org.cocos2d.nodes.CCDirector;
-import org.cocos2d.nodes.CCNode;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,15 +59,6 @@ public class LoadAfterTest {
 		assertEquals(1, MainLayer.round_one);
 
 		// Its director pauses, resumes and ends with it.
-		CCNode ball = Player.level().getChildByTag(5);
-		player.controller().pause();
-		float x = ball.getPosition().x;
-		player.idle(1);
-		assertEquals(x, ball.getPosition().x, 0);
-		player.controller().resume();
-		player.idle(0.5);
-		assertTrue(ball.getPosition().x > x);
-		player.controller().pause().stop();
-		assertNull(CCDirector.sharedDirector().getRunningScene());
+		player.pauseResumeAndStop();
 	}
 }

@@ -1,6 +1,7 @@
 package net.jalmedex.android2d;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -268,6 +269,24 @@ final class Player {
 		assertEquals(x, ball.getPosition().x, 0);
 		pause().idle(0.5);
 		assertTrue(ball.getPosition().x > x);
+		return this;
+	}
+
+	/**
+	 * Pauses the screen's activity as the host does and checks that the ball stands still, resumes
+	 * it and checks that the ball rolls again, then stops it and checks that the director ended.
+	 */
+	Player pauseResumeAndStop() {
+		CCNode ball = level().getChildByTag(5);
+		controller().pause();
+		float x = ball.getPosition().x;
+		idle(1);
+		assertEquals(x, ball.getPosition().x, 0);
+		controller().resume();
+		idle(0.5);
+		assertTrue(ball.getPosition().x > x);
+		controller().pause().stop();
+		assertNull(CCDirector.sharedDirector().getRunningScene());
 		return this;
 	}
 
