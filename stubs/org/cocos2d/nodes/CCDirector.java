@@ -90,9 +90,17 @@ public class CCDirector {
 	}
 
 	/**
-	 * Makes scene the running one: the old scene exits and the new one enters.
+	 * Runs the first scene, or the first after end().
 	 */
 	public void runWithScene(CCScene scene) {
+		replaceScene(scene);
+	}
+
+	/**
+	 * Makes scene the running one in place of the old one: the old scene exits and the new one
+	 * enters. No scene is kept below it.
+	 */
+	public void replaceScene(CCScene scene) {
 		if (scene == runningScene) {
 			return;
 		}
@@ -102,10 +110,6 @@ public class CCDirector {
 		runningScene = scene;
 		scene.onEnter();
 		startFrames();
-	}
-
-	public void pushScene(CCScene scene) {
-		runWithScene(scene);
 	}
 
 	public void pause() {

@@ -25,6 +25,6 @@ public class CCTransitionScene extends CCScene {
 
 	public void finish(float dt) {
 		unschedule("finish");
-		CCDirector.sharedDirector().runWithScene(target);
+		CCDirector.sharedDirector().replaceScene(target);
 	}
 }

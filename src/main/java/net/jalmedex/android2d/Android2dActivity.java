@@ -480,7 +480,16 @@ public final class Android2dActivity extends Activity {
 		// Stops the background track, since the sound engine is shared and would keep playing
 		// after the activity is hidden.
 		SoundEngine.sharedEngine().stopEffect(con, R.raw.backsound);
-		// The director is ended here, so a later return depends on onCreate building scene1 again.
+		// The director is ended here; onRestart runs the scene that was running again.
+		scene = CCDirector.sharedDirector().getRunningScene();
 		CCDirector.sharedDirector().end();
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+
+		CCDirector.sharedDirector().attachInView(mGLSurfaceView);
+		CCDirector.sharedDirector().runWithScene(scene);
 	}
 }

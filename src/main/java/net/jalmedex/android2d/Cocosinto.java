@@ -810,7 +810,7 @@ public final class Cocosinto extends CCLayer {
 		your_score = 0;
 		Android2dActivity.scene1.removeAllChildren(true);
 		Android2dActivity.scene1.addChild(new MainLayer(), 2);
-		CCDirector.sharedDirector().runWithScene(Android2dActivity.scene1);
+		CCDirector.sharedDirector().replaceScene(Android2dActivity.scene1);
 		unschedule("game");
 
 	}
@@ -895,7 +895,7 @@ public final class Cocosinto extends CCLayer {
 			touch = true;
 			Android2dActivity.scene1.removeAllChildren(true);
 			Android2dActivity.scene1.addChild(new MainLayer(), 2);
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene1);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene1);
 		}
 	}
 
@@ -952,7 +952,7 @@ public final class Cocosinto extends CCLayer {
 											CCScene scene = CCScene.node_2();
 											scene.addChild(new MainLayer(), 2);
 											CCDirector.sharedDirector()
-													.runWithScene(scene);
+													.replaceScene(scene);
 
 										}
 									}
@@ -995,7 +995,7 @@ public final class Cocosinto extends CCLayer {
 															3);
 
 											CCDirector.sharedDirector()
-													.runWithScene(
+													.replaceScene(
 															Android2dActivity.scene2);
 										} else {
 											your_score = 0;
@@ -1004,7 +1004,7 @@ public final class Cocosinto extends CCLayer {
 											Android2dActivity.scene1
 													.addChild(new MainLayer(), 2);
 											CCDirector.sharedDirector()
-													.runWithScene(
+													.replaceScene(
 															Android2dActivity.scene1);
 										}
 									}
@@ -1255,8 +1255,7 @@ public final class Cocosinto extends CCLayer {
 	}
 
 	/**
-	 * Pushes scene2 behind a 1 s slide transition, so this scene stays on the director's stack
-	 * underneath.
+	 * Replaces this scene with scene2 behind a 1 s slide transition.
 	 */
 	public void next_layer() {
 		unschedule("game");
@@ -1269,7 +1268,7 @@ public final class Cocosinto extends CCLayer {
 			SoundEngine.sharedEngine().playEffect(Android2dActivity.con,
 					R.raw.backsound);
 		}
-		CCDirector.sharedDirector().pushScene(
+		CCDirector.sharedDirector().replaceScene(
 				CCSlideInLTransition.transition_2(1.0f,
 						Android2dActivity.scene2));
 

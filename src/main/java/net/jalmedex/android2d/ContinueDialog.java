@@ -76,7 +76,7 @@ class ContinueDialog implements Runnable{
        	          	     Android2dActivity.scene4.removeAllChildren(true);
        	           	     Android2dActivity.scene4.addChild(new main_Level_4(),6);
        	    	       }
-       	    	   CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+       	    	   CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
        	    	   }else{
        	    		   Main_Level_4_ONE.your_score = 0;
     	        	   Android2dActivity.no = Android2dActivity.preferences.getInt("no",0);
@@ -122,7 +122,7 @@ class ContinueDialog implements Runnable{
     	          	     Android2dActivity.scene4.removeAllChildren(true);
     	           	     Android2dActivity.scene4.addChild(new main_Level_4(),6);
     	    	       }
-    	    	   CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+    	    	   CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
        	    	   }
        	           }
        	       })

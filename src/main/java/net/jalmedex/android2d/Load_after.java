@@ -334,9 +334,17 @@ public class Load_after extends Activity
 	public void onStop() {
 		
 		super.onStop();
-		// end() stops the shared director. A later onCreate attaches it again to a new surface
-		// view and runs the scene once more.
+		// end() stops the shared director. onRestart attaches it again to this surface view and
+		// runs the scene that was running once more.
+		scene = CCDirector.sharedDirector().getRunningScene();
 		CCDirector.sharedDirector().end();
+	}
+	@Override
+	public void onRestart() {
+
+		super.onRestart();
+		CCDirector.sharedDirector().attachInView(mGLSurfaceView);
+		CCDirector.sharedDirector().runWithScene(scene);
 	}
     
 		

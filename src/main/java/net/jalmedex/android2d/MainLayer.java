@@ -795,7 +795,7 @@ public final class MainLayer extends CCLayer
     	
         Android2dActivity.scene1.addChild(new MainLayer(), 2);
         
-        CCDirector.sharedDirector().runWithScene( Android2dActivity.scene1);
+        CCDirector.sharedDirector().replaceScene( Android2dActivity.scene1);
     	
         unschedule("game");
         
@@ -918,7 +918,7 @@ public void refresh(Object sender){
 	    	
 	     Android2dActivity.scene1.addChild(new MainLayer(), 2);
 	        
-	     CCDirector.sharedDirector().runWithScene( Android2dActivity.scene1);
+	     CCDirector.sharedDirector().replaceScene( Android2dActivity.scene1);
 	}
 
 }
@@ -984,7 +984,7 @@ public static void showAlert(final String welldone)
 			             		        		
 			        	    				    scene.addChild(new MainLayer(), 2);
 			        	    				    
-			        	    				    CCDirector.sharedDirector().runWithScene(scene);
+			        	    				    CCDirector.sharedDirector().replaceScene(scene);
 			             		        	}
 
 			             		           }
@@ -1029,7 +1029,7 @@ public static void auth()
 			        		    		       
 			        		    		        Android2dActivity.scene2.addChild(new main_Level_2(), 3);
 			        		    		        
-			        		    		        CCDirector.sharedDirector().runWithScene(Android2dActivity.scene2);
+			        		    		        CCDirector.sharedDirector().replaceScene(Android2dActivity.scene2);
 			            		    		}
 			            		    		else
 			            		    		{
@@ -1038,7 +1038,7 @@ public static void auth()
 									 	    		
 			        		        			Android2dActivity.scene1.addChild(new MainLayer(), 2);
 			        		        			
-			        		        			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene1);
+			        		        			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene1);
 			            		    		}
 			             		           }
 			             		           
@@ -1328,7 +1328,7 @@ public void Stop_ball(float dt)
 		     SoundEngine.sharedEngine().playEffect(Android2dActivity.con,R.raw.backsound);
 	        }
 		        
-		     CCDirector.sharedDirector().runWithScene( Android2dActivity.scene1); 
+		     CCDirector.sharedDirector().replaceScene( Android2dActivity.scene1); 
 		     
 		     unschedule("game");
 		}
@@ -1394,7 +1394,7 @@ public void lose_game(float dt)
 		     
 		     SoundEngine.sharedEngine().playEffect(Android2dActivity.con,R.raw.backsound);
 	        }
-	     CCDirector.sharedDirector().runWithScene( Android2dActivity.scene1);
+	     CCDirector.sharedDirector().replaceScene( Android2dActivity.scene1);
 	  }
 		}
 			
@@ -1495,7 +1495,7 @@ public void cograchulation(float dt)
 		 	
 		     Android2dActivity.scene1.addChild(new MainLayer(), 2);
 			     		     
-		     CCDirector.sharedDirector().runWithScene( Android2dActivity.scene1);
+		     CCDirector.sharedDirector().replaceScene( Android2dActivity.scene1);
 		  }
 			}
 		
@@ -1671,7 +1671,7 @@ private static Runnable tryagin = new Runnable()
  }
  
  /**
-  * pushScene keeps the current scene on the stack under level 2. The slide transition lasts 1 s.
+  * Level 2 takes the current scene's place. The slide transition lasts 1 s.
   */
  public void next_layer()
  {
@@ -1687,7 +1687,7 @@ private static Runnable tryagin = new Runnable()
          SoundEngine.sharedEngine().playEffect(Android2dActivity.con,R.raw.backsound);
         }
 	        
-    CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1f, Android2dActivity.scene2));      
+    CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1f, Android2dActivity.scene2));      
     
  }
 

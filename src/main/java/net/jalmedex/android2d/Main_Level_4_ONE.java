@@ -1016,7 +1016,7 @@ public class Main_Level_4_ONE extends CCLayer {
 		Android2dActivity.editor.putInt("no", Android2dActivity.no);
 		Android2dActivity.editor.commit();
 		
-		// scene4_one is rebuilt whichever variant is pushed below.
+		// scene4_one is rebuilt whichever variant is run below.
 		Android2dActivity.scene4_one.removeAllChildren(true);
 		Android2dActivity.scene4_one.addChild(new Main_Level_4_ONE(), 6);
 		
@@ -1034,26 +1034,26 @@ public class Main_Level_4_ONE extends CCLayer {
 		
 		 
 		 if(randomInt==1){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_one));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_one));
 		 }
 		 else if(randomInt==2){
 			 
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_two));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_two));
 		 }
 		 else if(randomInt==3){
 			 
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_three));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_three));
 		 }
 		 else if(randomInt==4){
 			 
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_four));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_four));
 		 }
 		 else if(randomInt==5){
 			 
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_five));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_five));
 		 }
 		 else{
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4));	 
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4));	 
 		 }
 	}
 	
@@ -1210,26 +1210,26 @@ public class Main_Level_4_ONE extends CCLayer {
 		
 		 
 		 if(randomInt==1){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_one));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_one));
 		 }
 		 else if(randomInt==2){
 			 
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_two));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_two));
 		 }
 		 else if(randomInt==3){
 			 
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_three));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_three));
 		 }
 		 else if(randomInt==4){
 			 
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_four));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_four));
 		 }
 		 else if(randomInt==5){
 			 
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_five));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_five));
 		 }
 		 else{
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4));	 
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4));	 
 		 }
 	
 	
@@ -1285,7 +1285,7 @@ public class Main_Level_4_ONE extends CCLayer {
 			Android2dActivity.scene4_one.removeAllChildren(true);
 			Android2dActivity.scene4_one.addChild(new Main_Level_4_ONE(), 6);
 			
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_one);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_one);
 		
 			unschedule("game_4_one");
 		}
@@ -2035,7 +2035,7 @@ schedule("allReady_one", 1);
 			
 			
 			
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_one);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_one);
 		
 			unschedule("game_4_one");
 		}
@@ -2149,7 +2149,7 @@ schedule("allReady_one", 1);
 							R.raw.backsound);
 			}
 			
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_one);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_one);
 		}
 		
 		
@@ -2259,7 +2259,7 @@ schedule("allReady_one", 1);
 							R.raw.backsound);
 			}
 			
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_one);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_one);
 		}
 		
 		
@@ -2347,7 +2347,7 @@ schedule("allReady_one", 1);
 			
 			Android2dActivity.scene4_one.removeAllChildren(true);
 			Android2dActivity.scene4_one.addChild(new Main_Level_4_ONE(),7);					
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_one);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_one);
 		}
 		
 		

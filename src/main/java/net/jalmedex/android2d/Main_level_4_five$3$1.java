@@ -29,6 +29,6 @@ class Main_level_4_five$3$1 implements DialogInterface.OnClickListener {
         // Otherwise a new main_Level_4 layer at z-order 5 replaces the running scene.
         final CCScene scene = CCScene.node_2();
         scene.addChild(new main_Level_4(), 5);
-        CCDirector.sharedDirector().runWithScene(scene);
+        CCDirector.sharedDirector().replaceScene(scene);
     }
 }

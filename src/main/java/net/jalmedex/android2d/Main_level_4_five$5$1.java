@@ -80,8 +80,8 @@ class Main_level_4_five$5$1 implements DialogInterface.OnClickListener {
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new main_Level_4(), 6);
             }
-            // scene4 is handed to runWithScene again after it has been refilled.
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            // scene4 takes the running scene's place again after it has been refilled.
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
         } else {
             // Same steps as the branch above, taken when the score is below 4.
             Main_level_4_five.your_score = 0;
@@ -134,7 +134,7 @@ class Main_level_4_five$5$1 implements DialogInterface.OnClickListener {
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new main_Level_4(), 6);
             }
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
         }
     }
 }

@@ -28,6 +28,6 @@ class Main_level_4_five$6$1 implements DialogInterface.OnClickListener {
         // layer at z-order 11, which replays this layout.
         Android2dActivity.scene4_five.removeAllChildren(true);
         Android2dActivity.scene4_five.addChild(new Main_level_4_five(), 11);
-        CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_five);
+        CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_five);
     }
 }

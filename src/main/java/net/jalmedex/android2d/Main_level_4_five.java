@@ -250,7 +250,7 @@ public class Main_level_4_five extends CCLayer {
 																R.raw.backsound);
 											}
 											CCDirector.sharedDirector()
-													.pushScene(
+													.replaceScene(
 															CCSlideInLTransition
 																	.transition_2(
 																			1,
@@ -414,7 +414,7 @@ public class Main_level_4_five extends CCLayer {
 				Android2dActivity.scene4_five.addChild(
 						new Main_level_4_five(), 11);
 
-				CCDirector.sharedDirector().runWithScene(
+				CCDirector.sharedDirector().replaceScene(
 								Android2dActivity.scene4_five);
 
 			}
@@ -545,7 +545,7 @@ public class Main_level_4_five extends CCLayer {
 											Android2dActivity.con,
 											R.raw.backsound);
 						}
-						// Must test the same conditions as above, so that the scene pushed is the
+						// Must test the same conditions as above, so that the scene run is the
 						// one that just got a fresh layer.
 						if ((Android2dActivity.bucket1_count == 3
 								&& Android2dActivity.bucket2_count == 2 && Android2dActivity.bucket3_count == 1)
@@ -561,7 +561,7 @@ public class Main_level_4_five extends CCLayer {
 										&& Android2dActivity.bucket2_count == 3 && Android2dActivity.bucket3_count == 2)) {
 							CCDirector
 									.sharedDirector()
-									.pushScene(
+									.replaceScene(
 											CCSlideInLTransition
 													.transition_2(
 															1,
@@ -572,7 +572,7 @@ public class Main_level_4_five extends CCLayer {
 								&& Android2dActivity.bucket3_count == 0) {
 							CCDirector
 									.sharedDirector()
-									.pushScene(
+									.replaceScene(
 											CCSlideInLTransition
 													.transition_2(
 															1,
@@ -580,14 +580,14 @@ public class Main_level_4_five extends CCLayer {
 						} else {
 							CCDirector
 									.sharedDirector()
-									.pushScene(
+									.replaceScene(
 											CCSlideInLTransition
 													.transition_2(
 															1,
 															Android2dActivity.scene4_one));
 						}
 
-						// Dismissed after the push.
+						// Dismissed after the scene is replaced.
 						dialog.dismiss();
 					}
 				});
@@ -1411,7 +1411,7 @@ public class Main_level_4_five extends CCLayer {
     		    	Android2dActivity.editor.putInt("no", Android2dActivity.no);
     				Android2dActivity.editor.commit();
     				
-    		// Only scene4_five gets a fresh layer here. The other scenes are pushed with the
+    		// Only scene4_five gets a fresh layer here. The other scenes are run with the
     		// layers they already hold.
     		Android2dActivity.scene4_five.removeAllChildren(true);
     		Android2dActivity.scene4_five.addChild(new Main_level_4_five(), 11);
@@ -1427,17 +1427,17 @@ public class Main_level_4_five extends CCLayer {
     			// Entry index 0 goes to scene4; indices 1 to 5 go to scene4_one through
     			// scene4_five.
     			if(no_1==1){
-    				CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+    				CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
         		}else if(no_1==2){
-        			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
         		}else if(no_1==3){
-        			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
         		}else if(no_1==4){
-        			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
         		}else if(no_1==5){
-        			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
         		}else{
-        			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
         			
         		}
     	
@@ -1560,17 +1560,17 @@ public class Main_level_4_five extends CCLayer {
 			SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 		}
 		if(no_1==1){
-				CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+				CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
     		}else if(no_1==2){
-    			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
     		}else if(no_1==3){
-    			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
     		}else if(no_1==4){
-    			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
     		}else if(no_1==5){
-    			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
     		}else{
-    			CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
     			
     		}
 	
@@ -1620,7 +1620,7 @@ public class Main_level_4_five extends CCLayer {
 		Android2dActivity.scene4_five.addChild(
 				new Main_level_4_five(), 11);
 		
-		CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_five);
+		CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_five);
 		unschedule("game_4_five");
     	}
 	}
@@ -1774,7 +1774,7 @@ public class Main_level_4_five extends CCLayer {
 			Android2dActivity.scene4_five.addChild(
 					new Main_level_4_five(), 11);
 			
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_five);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_five);
 			}
 			// Both schedules end here so the old layer neither restarts the sound nor runs this
 			// handler again.
@@ -1866,7 +1866,7 @@ public class Main_level_4_five extends CCLayer {
 			}
 			
 			
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_five);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_five);
 			}
 			// Cancels its own one-second schedule so it runs once, and stops the old layer's sound
 			// timer.
@@ -1954,7 +1954,7 @@ public class Main_level_4_five extends CCLayer {
 				SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 				SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 			}
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_five);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_five);
 			}
 			unschedule("game_4_five");
 			unschedule("lost_level_4t_five");
@@ -2013,7 +2013,7 @@ public class Main_level_4_five extends CCLayer {
 				SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 				SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 			}
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_five);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_five);
 			}
 			// Stops all of this layer's timers, including tick, so the replaced layer does no
 			// further work.

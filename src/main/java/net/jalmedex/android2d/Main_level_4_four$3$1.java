@@ -30,6 +30,6 @@ class Main_level_4_four$3$1
     }
     CCScene scene = CCScene.node_2();
     scene.addChild(new main_Level_4(), 5);
-    CCDirector.sharedDirector().runWithScene(scene);
+    CCDirector.sharedDirector().replaceScene(scene);
   }
 }

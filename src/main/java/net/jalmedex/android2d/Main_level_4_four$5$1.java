@@ -85,7 +85,7 @@ class Main_level_4_four$5$1
         // 11.
         Android2dActivity.scene4.addChild(new main_Level_4(), 6);
       }
-      CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+      CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
       return;
     }
     Main_level_4_four.your_score = 0;
@@ -143,6 +143,6 @@ class Main_level_4_four$5$1
       Android2dActivity.scene4.removeAllChildren(true);
       Android2dActivity.scene4.addChild(new main_Level_4(), 6);
     }
-    CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+    CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
   }
 }

@@ -29,6 +29,6 @@ class Main_level_4_four$6$1
     }
     Android2dActivity.scene4_four.removeAllChildren(true);
     Android2dActivity.scene4_four.addChild(new Main_level_4_four(), 10);
-    CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_four);
+    CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_four);
   }
 }

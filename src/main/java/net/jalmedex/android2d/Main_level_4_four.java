@@ -938,7 +938,7 @@ public class Main_level_4_four  extends CCLayer {
         ball3_count = Android2dActivity. bucket3_count;
         your_score =  0;
         Android2dActivity. no = Android2dActivity. preferences.getInt("no", 0);
-        // no % 6 picks both the count entry and the scene to push. Indexes 1..5 map to
+        // no % 6 picks both the count entry and the scene to run. Indexes 1..5 map to
         // scene4_one..scene4_five and 0 maps to scene4. Example: a stored no of 10 gives index 4,
         // which is scene4_four, and 11 is saved.
         int level_four_no = Android2dActivity. no % 6;
@@ -971,22 +971,22 @@ public class Main_level_4_four  extends CCLayer {
         }
 
         if (level_four_no == 1) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_one));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_one));
         }
         else if (level_four_no == 2) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_two));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_two));
         }
         else if (level_four_no == 3) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_three));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_three));
         }
         else if (level_four_no == 4) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_four));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_four));
         }
         else if (level_four_no == 5) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_five));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_five));
         }
         else {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4));
         }
 
     }
@@ -1044,7 +1044,7 @@ public class Main_level_4_four  extends CCLayer {
     }
 
     /**
-     * Same sequence as play_again: reset, pick the next layout from "no", store no + 1, then push
+     * Same sequence as play_again: reset, pick the next layout from "no", store no + 1, then run
      * the matching scene.
      */
     public void next_btn(final Object sender) {
@@ -1119,22 +1119,22 @@ public class Main_level_4_four  extends CCLayer {
         }
 
         if (level_four_no == 1) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_one));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_one));
         }
         else if (level_four_no == 2) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_two));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_two));
         }
         else if (level_four_no == 3) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_three));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_three));
         }
         else if (level_four_no == 4) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_four));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_four));
         }
         else if (level_four_no == 5) {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_five));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4_five));
         }
         else {
-            CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4));
+            CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity. scene4));
         }
         
     }
@@ -1188,7 +1188,7 @@ public class Main_level_4_four  extends CCLayer {
     		touch = true;
 	        Android2dActivity. scene4_four.removeAllChildren(true);
 	        Android2dActivity. scene4_four.addChild(new Main_level_4_four(), 9);
-    	    CCDirector.sharedDirector().runWithScene(Android2dActivity. scene4_four);
+    	    CCDirector.sharedDirector().replaceScene(Android2dActivity. scene4_four);
 	        unschedule("game_4_four");
 
     	}
@@ -1235,7 +1235,7 @@ public class Main_level_4_four  extends CCLayer {
 
 							Android2dActivity. scene4_four.removeAllChildren(true);
 							Android2dActivity. scene4_four.addChild(new Main_level_4_four(), 9);
-							CCDirector.sharedDirector().runWithScene(Android2dActivity. scene4_four);
+							CCDirector.sharedDirector().replaceScene(Android2dActivity. scene4_four);
 							
 						    SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 		                    SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
@@ -1267,7 +1267,7 @@ public class Main_level_4_four  extends CCLayer {
 
 							public void onClick(DialogInterface dialog, int which) {
 
-								CCDirector.sharedDirector().pushScene(CCFadeTransition.transition(0.5f, Android2dActivity. scene1));
+								CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, Android2dActivity. scene1));
 						
 							}
 						}).setNegativeButton("Exit", new DialogInterface.OnClickListener() {
@@ -1305,7 +1305,7 @@ public class Main_level_4_four  extends CCLayer {
 							Android2dActivity. scene4_four.removeAllChildren(true);
 							Android2dActivity. scene4_four.addChild(new Main_level_4_four(), 9);
 							
-							CCDirector.sharedDirector().runWithScene(Android2dActivity. scene4_four);
+							CCDirector.sharedDirector().replaceScene(Android2dActivity. scene4_four);
 							
 		                    SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 		                    SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
@@ -1344,7 +1344,7 @@ public class Main_level_4_four  extends CCLayer {
 							Android2dActivity. scene4_four.removeAllChildren(true);
 							Android2dActivity. scene4_four.addChild(new Main_level_4_four(), 9);
 							
-							CCDirector.sharedDirector().runWithScene(Android2dActivity. scene4_four);
+							CCDirector.sharedDirector().replaceScene(Android2dActivity. scene4_four);
 							
 		                    SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 		                    SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
@@ -1689,7 +1689,7 @@ public class Main_level_4_four  extends CCLayer {
               SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
           }
 
-          CCDirector.sharedDirector().runWithScene(Android2dActivity. scene4_four);
+          CCDirector.sharedDirector().replaceScene(Android2dActivity. scene4_four);
           unschedule("game_4_four");
 
       }
@@ -1779,7 +1779,7 @@ public class Main_level_4_four  extends CCLayer {
                 SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
                 SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
             }
-            CCDirector.sharedDirector().runWithScene(Android2dActivity. scene4_four);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity. scene4_four);
 
         }
 
@@ -1872,7 +1872,7 @@ public class Main_level_4_four  extends CCLayer {
                 SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
                 SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
             }
-            CCDirector.sharedDirector().runWithScene(Android2dActivity. scene4_four);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity. scene4_four);
 
         }
 
@@ -2014,7 +2014,7 @@ public class Main_level_4_four  extends CCLayer {
 
             Android2dActivity. scene4_four.removeAllChildren(true);
             Android2dActivity. scene4_four.addChild(new Main_level_4_four(), 10);
-            CCDirector.sharedDirector().runWithScene(Android2dActivity. scene4_four);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity. scene4_four);
 
         }
 

@@ -279,7 +279,7 @@ public class Main_level_4_six extends CCLayer {
                     	touch=true;
       		        Android2dActivity.scene4.removeAllChildren(true);
       		        Android2dActivity.scene4.addChild(new Main_level_4_six(), 11);
-      		      CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+      		      CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
       		      
                      
                     }
@@ -300,7 +300,7 @@ public class Main_level_4_six extends CCLayer {
                     	touch=true;
       		        Android2dActivity.scene4.removeAllChildren(true);
       		        Android2dActivity.scene4.addChild(new Main_level_4_six(), 11);
-      		      CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+      		      CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
                      
                     }
                 }   
@@ -986,7 +986,7 @@ public class Main_level_4_six extends CCLayer {
           touch=true;
   		Android2dActivity.scene4.removeAllChildren(true);
   		Android2dActivity.scene4.addChild(new Main_level_4_six(), 11);
-  		  CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);   
+  		  CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);   
       	}
   		
   		
@@ -1052,7 +1052,7 @@ public class Main_level_4_six extends CCLayer {
 								Android2dActivity.scene4.removeAllChildren(true);
 								Android2dActivity.scene4
 										.addChild(new Main_level_4_six(), 11);
-								CCDirector.sharedDirector().runWithScene(
+								CCDirector.sharedDirector().replaceScene(
 										Android2dActivity.scene4);
 
 							}
@@ -1530,7 +1530,7 @@ public static void level_2_showAlert(final String welldone) {
 		touch=true;
 	        Android2dActivity.scene4.removeAllChildren(true);
 	        Android2dActivity.scene4.addChild(new Main_level_4_six(), 11);
-	       CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+	       CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
 	        
 	}
 	

@@ -35,7 +35,7 @@ class Main_level_4_three$3$1 implements DialogInterface.OnClickListener {
             // stored one.
             CCScene scene = CCScene.node_2();
             scene.addChild(new main_Level_4(), 5);
-            CCDirector.sharedDirector().runWithScene(scene);
+            CCDirector.sharedDirector().replaceScene(scene);
         }
     }
 }

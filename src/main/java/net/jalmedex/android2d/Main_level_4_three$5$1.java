@@ -89,7 +89,7 @@ class Main_level_4_three$5$1 implements DialogInterface.OnClickListener {
                 Android2dActivity.scene4.addChild(new main_Level_4(), 6);
             }
             // The same scene4 object is run every time; only its children change.
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
         } else
         {
             Main_level_4_three.your_score = 0;
@@ -145,7 +145,7 @@ class Main_level_4_three$5$1 implements DialogInterface.OnClickListener {
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new main_Level_4(), 6);
             }
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
         }
     }
 }

@@ -32,7 +32,7 @@ class Main_level_4_three$6$1 implements DialogInterface.OnClickListener {
         {
             Android2dActivity.scene4_three.removeAllChildren(true);
             Android2dActivity.scene4_three.addChild(new Main_level_4_three(), 7);
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_three);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_three);
         }
     }
 }

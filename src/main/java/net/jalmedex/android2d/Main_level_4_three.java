@@ -855,7 +855,7 @@ Android2dActivity.no=Android2dActivity.no+1;
   Android2dActivity.editor.putInt("no", Android2dActivity.no);
   Android2dActivity.editor.commit();
 
- // The level-three layer is rebuilt at round 0 even when another scene is pushed next, so
+ // The level-three layer is rebuilt at round 0 even when another scene is run next, so
  // returning to it starts fresh.
  Android2dActivity.scene4_three.removeAllChildren(true);
     Android2dActivity.scene4_three.addChild(new Main_level_4_three(),9);
@@ -866,21 +866,21 @@ Android2dActivity.no=Android2dActivity.no+1;
 		
 	}   
     if(random_no==1)
-    CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+    CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
   
     else if(random_no==2)
-    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
     else if(random_no==3)
-    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
     
     else if(random_no==4)
-    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
     
     else if(random_no==5)
-    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
 
    else 
-    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
 }
 /**
  * Static state outlives the activity for as long as the process lives, so it is reset before the
@@ -997,21 +997,21 @@ show_dialog=false;
 	}   
     
 	    if(random_no==1)
-	    CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+	    CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
 	  
 	    else if(random_no==2)
-	    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
 	    else if(random_no==3)
-	    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
 	    
 	    else if(random_no==4)
-	    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
 	    
 	    else if(random_no==5)
-	    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
 
 	   else 
-	    	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
 
 }public void pause(Object sender) {
 	if(play_pause__not_touch){
@@ -1059,7 +1059,7 @@ public void refresh(Object sender) {
 	touch=true;
 	 Android2dActivity.scene4_three.removeAllChildren(true);
 	    Android2dActivity.scene4_three.addChild(new Main_level_4_three(),9);
-	     CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_three);
+	     CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_three);
 	 unschedule("game_4_three");	
 	}
 }
@@ -1156,7 +1156,7 @@ public static void showAlert(final String welldone)
 							
 				    	 // Play Again resets the round state but does not rebuild the layer. It
 				    	 // shows scene4_three as it currently stands.
-				    	 CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_three);
+				    	 CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_three);
 							
 					}
 				});
@@ -1302,7 +1302,7 @@ public static void level_2_game_over()
 								SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 							}						
 						
-						CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_three);
+						CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_three);
 						
 					}
 				});
@@ -1383,7 +1383,7 @@ public static void level_2_showAlert(final String welldone)
 					@Override
 					public void onClick(DialogInterface dialog,int which)
 					{
-				    	 CCDirector.sharedDirector().pushScene(CCShrinkGrowTransition.transition(1,Android2dActivity.scene4_three));
+				    	 CCDirector.sharedDirector().replaceScene(CCShrinkGrowTransition.transition(1,Android2dActivity.scene4_three));
 						
 					}
 				});
@@ -1871,7 +1871,7 @@ public void Stop_ball(float dt)
 			SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 			SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 		}
-				CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_three);
+				CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_three);
 	
    	 }
 	
@@ -1966,7 +1966,7 @@ public void lose_level_th_three(float dt)
 		SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 		SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 	}
-		CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_three);
+		CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_three);
 	}
 unschedule( "lose_level_th_three" );
 	}
@@ -2056,7 +2056,7 @@ public void cong_level_th_three(float dt)
 		SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 		SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 	}
-		CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_three);
+		CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_three);
 	}
 unschedule( "cong_level_th_three" );
 	}
@@ -2228,7 +2228,7 @@ public void allReady_three(float dt)
 
     Android2dActivity.scene4_three.removeAllChildren(true);
     Android2dActivity.scene4_three.addChild(new Main_level_4_three(),9);
-    CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_three);
+    CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_three);
 	}
 unschedule( "game_4_three" );
 

@@ -27,7 +27,7 @@ class Main_level_4_two$3$1 implements DialogInterface.OnClickListener {
         else {
             final CCScene scene = CCScene.node_2();
             scene.addChild(new main_Level_4(), 5);
-            CCDirector.sharedDirector().runWithScene(scene);
+            CCDirector.sharedDirector().replaceScene(scene);
         }
     }
 }

@@ -77,7 +77,7 @@ class Main_level_4_two$5$1 implements DialogInterface.OnClickListener {
                 Android2dActivity.scene4.addChild(new main_Level_4(), 6);
             }
             // The shared scene4 is reused rather than a new scene being built.
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
             return;
         }
         // Scores below 4 follow exactly the same steps as the branch above.
@@ -128,6 +128,6 @@ class Main_level_4_two$5$1 implements DialogInterface.OnClickListener {
             Android2dActivity.scene4.removeAllChildren(true);
             Android2dActivity.scene4.addChild(new main_Level_4(), 6);
         }
-        CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+        CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
     }
 }

@@ -28,7 +28,7 @@ class Main_level_4_two$6$1 implements DialogInterface.OnClickListener {
             // into it.
             Android2dActivity.scene4_two.removeAllChildren(true);
             Android2dActivity.scene4_two.addChild(new Main_level_4_two(), 8);
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_two);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_two);
         }
     }
 }

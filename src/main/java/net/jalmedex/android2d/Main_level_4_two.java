@@ -862,7 +862,7 @@ public class Main_level_4_two extends CCLayer {
 		Android2dActivity.no = Android2dActivity.no+1;
 		Android2dActivity.editor.putInt("no",Android2dActivity.no);
 		Android2dActivity.editor.commit();
-		// The scene4_two layer is rebuilt before any push, so it starts fresh if rand chooses it.
+		// The scene4_two layer is rebuilt before any scene is run, so it starts fresh if rand chooses it.
 		// rand 0 falls to the final branch and uses scene4.
 		Android2dActivity.scene4_two.removeAllChildren(true);
 		Android2dActivity.scene4_two.addChild(new Main_level_4_two(),8);
@@ -876,17 +876,17 @@ public class Main_level_4_two extends CCLayer {
 		}
 		
 		if(rand==1){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
 		}else if(rand==2){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
 		}else if(rand==3){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
 		}else if(rand==4){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
 		}else if(rand==5){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
 		}else {
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
 		}
 	}
 	public void home(Object sender) {
@@ -954,17 +954,17 @@ public class Main_level_4_two extends CCLayer {
 		}
 		
 		if(rand==1){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
 		}else if(rand==2){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
 		}else if(rand==3){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
 		}else if(rand==4){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
 		}else if(rand==5){
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
 		}else {
-			 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
 		}
 	}
 	public void pause(Object sender) {
@@ -1005,7 +1005,7 @@ public class Main_level_4_two extends CCLayer {
 		if (!pause_press) {touch = true;
 		Android2dActivity.scene4_two.removeAllChildren(true);
 		Android2dActivity.scene4_two.addChild(new Main_level_4_two(),8);
-		CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_two);
+		CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_two);
 		unschedule("game_4_two");
 		}
 	}
@@ -1073,7 +1073,7 @@ public class Main_level_4_two extends CCLayer {
 										// running its scene.
 										Android2dActivity.scene4_two.removeAllChildren(true);
 										Android2dActivity.scene4_two.addChild(new Main_level_4_two(),8);
-										CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_two);
+										CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_two);
 									}});
 						alertDialogBuilder
 								.setNegativeButton(
@@ -1104,7 +1104,7 @@ public class Main_level_4_two extends CCLayer {
 					public void run() {
 						Android2dActivity.scene4_two.removeAllChildren(true);
 						Android2dActivity.scene4_two.addChild(new Main_level_4_two(),8);
-						CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_two);
+						CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_two);
 					}
 				});
 
@@ -1124,7 +1124,7 @@ public class Main_level_4_two extends CCLayer {
 											int which) {
 										Android2dActivity.scene4_two.removeAllChildren(true);
 										Android2dActivity.scene4_two.addChild(new Main_level_4_two(),8);
-										CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_two);
+										CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_two);
 									}
 								});
 
@@ -1523,7 +1523,7 @@ public class Main_level_4_two extends CCLayer {
 				  SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 	    		  SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 			}
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_two);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_two);
 			unschedule("game_4_two");
 		}
 
@@ -1610,7 +1610,7 @@ public class Main_level_4_two extends CCLayer {
 				  SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 	    		  SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 			}
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_two);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_two);
 			unschedule("game_4_two");
 		}
 
@@ -1700,7 +1700,7 @@ public class Main_level_4_two extends CCLayer {
 				  SoundEngine.sharedEngine().stopEffect(Android2dActivity.con, R.raw.backsound);
 	    		  SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 			}
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_two);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_two);
 			unschedule("game_4_two");
 		}
 
@@ -1822,7 +1822,7 @@ public class Main_level_4_two extends CCLayer {
 			show_dialog = false;
 			Android2dActivity.scene4_two.removeAllChildren(true);
 			Android2dActivity.scene4_two.addChild(new Main_level_4_two(),8);
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_two);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_two);
 			unschedule("game_4_two");
 		}
 

@@ -38,7 +38,7 @@ class WellDoneDialogOne implements Runnable{
 	    		      	   // run a new scene holding the main_Level_4 layer
 	    		           CCScene scene4 = CCScene.node_2();
 	   	           	       scene4.addChild(new main_Level_4(),5); //added layer
-	   	           	       CCDirector.sharedDirector().runWithScene(scene4);
+	   	           	       CCDirector.sharedDirector().replaceScene(scene4);
 	    		      	}
 	   		           }
 	   		       });

@@ -34,7 +34,7 @@ private final String welldone;
 	   		        		   // layers in it.
 	   		        		   Android2dActivity.scene4_one.removeAllChildren(true);
 	   			        	   Android2dActivity.scene4_one.addChild(new Main_Level_4_ONE(),7);
-	   			        	   CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4_one);
+	   			        	   CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4_one);
 	   		        	   }
 	   		           }
 	   		       });

@@ -768,7 +768,7 @@ public class main_Level_2 extends CCLayer {
 
 		Android2dActivity.scene2.removeAllChildren(true);
 		Android2dActivity.scene2.addChild(new main_Level_2(), 3);
-		CCDirector.sharedDirector().runWithScene(Android2dActivity.scene2);
+		CCDirector.sharedDirector().replaceScene(Android2dActivity.scene2);
 
 		unschedule("game_2");
 
@@ -817,8 +817,7 @@ public class main_Level_2 extends CCLayer {
 	}
 
 	/**
-	 * This does the same reset, then pushes level 3 over this scene with a 1 s slide. pushScene
-	 * keeps scene2 on the stack.
+	 * This does the same reset, then replaces this scene with level 3 behind a 1 s slide.
 	 */
 	public void next_btn(Object sender) {
 		your_score = 0;
@@ -864,7 +863,7 @@ public class main_Level_2 extends CCLayer {
 			SoundEngine.sharedEngine().playEffect(Android2dActivity.con,
 					R.raw.backsound);
 		}
-		CCDirector.sharedDirector().pushScene(
+		CCDirector.sharedDirector().replaceScene(
 				CCSlideInLTransition.transition_2(1, Android2dActivity.scene3));
 		unschedule("game_2");
 
@@ -921,7 +920,7 @@ public class main_Level_2 extends CCLayer {
 
 			Android2dActivity.scene2.removeAllChildren(true);
 			Android2dActivity.scene2.addChild(new main_Level_2(), 3);
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene2);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene2);
 
 			unschedule("game_2");
 		}
@@ -987,7 +986,7 @@ public class main_Level_2 extends CCLayer {
 
 											Android2dActivity.scene2.removeAllChildren(true);
 											Android2dActivity.scene2.addChild(new main_Level_2(), 3);
-											CCDirector.sharedDirector().runWithScene(Android2dActivity.scene2);
+											CCDirector.sharedDirector().replaceScene(Android2dActivity.scene2);
 										}
 									}
 								});
@@ -1202,7 +1201,7 @@ public class main_Level_2 extends CCLayer {
 				SoundEngine.sharedEngine().playEffect(Android2dActivity.con,
 						R.raw.backsound);
 			}
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene2);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene2);
 
 			unschedule("game_2");
 		}
@@ -1252,7 +1251,7 @@ public class main_Level_2 extends CCLayer {
 				SoundEngine.sharedEngine().playEffect(Android2dActivity.con,
 						R.raw.backsound);
 			}
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene2);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene2);
 
 			unschedule("game_2");
 		}
@@ -1376,7 +1375,7 @@ public class main_Level_2 extends CCLayer {
 				SoundEngine.sharedEngine().playEffect(Android2dActivity.con,
 						R.raw.backsound);
 			}
-			CCDirector.sharedDirector().runWithScene(Android2dActivity.scene2);
+			CCDirector.sharedDirector().replaceScene(Android2dActivity.scene2);
 
 			unschedule("game_2");
 		}

@@ -910,7 +910,7 @@ public class main_Level_3 extends CCLayer{
 					
 				  if(Instruction_page.sound){
 				  SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);}
-					CCDirector.sharedDirector().runWithScene(Android2dActivity.scene3);
+					CCDirector.sharedDirector().replaceScene(Android2dActivity.scene3);
 					unschedule("game_3");
 
 	      }
@@ -1006,7 +1006,7 @@ public class main_Level_3 extends CCLayer{
              if(Instruction_page.sound){
              SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);}
              
-             // All six level-4 layers are created, though only the one chosen below is pushed.
+             // All six level-4 layers are created, though only the one chosen below is run.
              Android2dActivity.scene4.removeAllChildren(true);
              Android2dActivity.scene4.addChild(new main_Level_4() ,6);
              Android2dActivity.scene4_one.removeAllChildren(true);
@@ -1021,17 +1021,17 @@ public class main_Level_3 extends CCLayer{
             	Android2dActivity.scene4_five.addChild(new Main_level_4_five(),11);
              unschedule("game_3");
              if(index==1)
-             CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_one) );
+             CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_one) );
             else if(index==2)
-                CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_two) );
+                CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_two) );
              else if(index==3)
-                 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_three) );
+                 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_three) );
              else if(index==4)
-                 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_four) );
+                 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_four) );
              else if(index==5)
-                 CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_five) );
+                 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_five) );
             	 else
-            	CCDirector.sharedDirector().pushScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4) );
+            	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4) );
 
 		}
 
@@ -1076,7 +1076,7 @@ public class main_Level_3 extends CCLayer{
 	    	Android2dActivity.scene3.removeAllChildren(true);
 	    	Android2dActivity.scene3.addChild(new main_Level_3() ,4);
 
-	    	CCDirector.sharedDirector().runWithScene(Android2dActivity.scene3);
+	    	CCDirector.sharedDirector().replaceScene(Android2dActivity.scene3);
 	    	unschedule("game_3");
 	    }}
 	    
@@ -1127,7 +1127,7 @@ public class main_Level_3 extends CCLayer{
 											Android2dActivity.scene3.removeAllChildren(true);
 											Android2dActivity.scene3.addChild(new main_Level_3() ,4);
 											
-											CCDirector.sharedDirector().runWithScene(Android2dActivity.scene3);
+											CCDirector.sharedDirector().replaceScene(Android2dActivity.scene3);
 											}
 
 										}
@@ -1176,7 +1176,7 @@ public class main_Level_3 extends CCLayer{
 											Android2dActivity.scene3.removeAllChildren(true);
 											Android2dActivity.scene3.addChild(new main_Level_3() ,4);
 											
-											CCDirector.sharedDirector().runWithScene(Android2dActivity.scene3);
+											CCDirector.sharedDirector().replaceScene(Android2dActivity.scene3);
 											}
 
 										}
@@ -1358,7 +1358,7 @@ public class main_Level_3 extends CCLayer{
 						
 						if(Instruction_page.sound){
 						SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);}
-						CCDirector.sharedDirector().runWithScene(Android2dActivity.scene3);
+						CCDirector.sharedDirector().replaceScene(Android2dActivity.scene3);
 						unschedule("game_3");
 						}
 
@@ -1398,7 +1398,7 @@ public class main_Level_3 extends CCLayer{
 				
 					if(Instruction_page.sound){
 					SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);}
-					CCDirector.sharedDirector().runWithScene(scene);
+					CCDirector.sharedDirector().replaceScene(scene);
 
 				}
 
@@ -1469,7 +1469,7 @@ public class main_Level_3 extends CCLayer{
 				Android2dActivity.scene3.addChild(new main_Level_3() ,4);
 				if(Instruction_page.sound){
 				SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);}
-				CCDirector.sharedDirector().runWithScene(Android2dActivity.scene3);
+				CCDirector.sharedDirector().replaceScene(Android2dActivity.scene3);
 				unschedule("game_3");
 
 			}

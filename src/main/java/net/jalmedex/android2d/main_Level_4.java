@@ -986,7 +986,7 @@ public class main_Level_4 extends CCLayer {
         Android2dActivity.no = Android2dActivity.no + 1;
         Android2dActivity.editor.putInt("no", Android2dActivity.no);
         Android2dActivity.editor.commit();
-        // scene4 gets a new main_Level_4 whichever scene is pushed below.
+        // scene4 gets a new main_Level_4 whichever scene is run below.
         Android2dActivity.scene4.removeAllChildren(true);
 
 
@@ -1000,27 +1000,27 @@ public class main_Level_4 extends CCLayer {
         }
         // pos 1 to 5 slide to the matching scene4 variant; pos 0 goes to scene4.
         if (pos == 1) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_one));
 
         } else if (pos == 2) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_two));
 
         } else if (pos == 3) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_three));
 
         } else if (pos == 4) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_four));
 
         } else if (pos == 5) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_five));
 
         } else {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4));
         }
     }
@@ -1149,27 +1149,27 @@ public class main_Level_4 extends CCLayer {
             SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
         }
         if (pos == 1) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_one));
 
         } else if (pos == 2) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_two));
 
         } else if (pos == 3) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_three));
 
         } else if (pos == 4) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_four));
 
         } else if (pos == 5) {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_five));
 
         } else {
-            CCDirector.sharedDirector().pushScene(
+            CCDirector.sharedDirector().replaceScene(
                     CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4));
         }
     }
@@ -1224,7 +1224,7 @@ public class main_Level_4 extends CCLayer {
 
             Android2dActivity.scene4.addChild(new main_Level_4(), 6);
 
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
             unschedule("game_4");
         }
     }
@@ -1270,7 +1270,7 @@ public class main_Level_4 extends CCLayer {
                                     CCScene scene2;
                                     scene2 = CCScene.node_2();
                                     scene2.addChild(new main_Level_4(), 6);
-                                    CCDirector.sharedDirector().runWithScene(scene2);
+                                    CCDirector.sharedDirector().replaceScene(scene2);
                                 }
                             }
                         });
@@ -1356,7 +1356,7 @@ public class main_Level_4 extends CCLayer {
                                         Android2dActivity.scene4.removeAllChildren(true);
                                         Android2dActivity.scene4.addChild(new main_Level_4(), 6);
                                     }
-                                    CCDirector.sharedDirector().runWithScene(
+                                    CCDirector.sharedDirector().replaceScene(
                                             Android2dActivity.scene4);
                                 } else {
 
@@ -1418,7 +1418,7 @@ public class main_Level_4 extends CCLayer {
                                         Android2dActivity.scene4.addChild(new main_Level_4(), 6);
                                     }
 
-                                    CCDirector.sharedDirector().runWithScene(
+                                    CCDirector.sharedDirector().replaceScene(
                                             Android2dActivity.scene4);
 
                                 }
@@ -1466,7 +1466,7 @@ public class main_Level_4 extends CCLayer {
                                 } else {
                                     Android2dActivity.scene4.removeAllChildren(true);
                                     Android2dActivity.scene4.addChild(new main_Level_4(), 5);
-                                    CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+                                    CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
                                 }
                             }
                         });
@@ -1800,7 +1800,7 @@ public class main_Level_4 extends CCLayer {
                 SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
             }
 
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
             unschedule("game_4");
 
         }
@@ -1887,7 +1887,7 @@ public class main_Level_4 extends CCLayer {
                 SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
             }
 
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
             unschedule("game_4");
         }
         unschedule("lose_4th_level");
@@ -1972,7 +1972,7 @@ public class main_Level_4 extends CCLayer {
                 SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
             }
 
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
             unschedule("game_4");
         }
         unschedule("cog_4th_level");
@@ -2009,7 +2009,7 @@ public class main_Level_4 extends CCLayer {
             Android2dActivity.scene4.removeAllChildren(true);
             Android2dActivity.scene4.addChild(new main_Level_4(), 6);
 
-            CCDirector.sharedDirector().runWithScene(Android2dActivity.scene4);
+            CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
 
         }
 

@@ -188,8 +188,9 @@ public class LevelOneTest {
 	}
 
 	@Test
-	public void theGameScreenPausesResumesAndEndsTheDirectorWithItself() {
+	public void theGameScreenPausesResumesAndEndsTheDirectorWithItselfAndComesBack() {
 		player.pauseResumeAndStop();
 		assertFalse(playing(R.raw.backsound));
+		player.comeBack();
 	}
 }

@@ -58,7 +58,7 @@ public class LoadAfterTest {
 		assertEquals(1, MainLayer.your_score);
 		assertEquals(1, MainLayer.round_one);
 
-		// Its director pauses, resumes and ends with it.
-		player.pauseResumeAndStop();
+		// Its director pauses, resumes and ends with it, and runs level 1 again when it comes back.
+		player.pauseResumeAndStop().comeBack();
 	}
 }

@@ -2,6 +2,7 @@ package net.jalmedex.android2d;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -287,6 +288,19 @@ final class Player {
 		assertTrue(ball.getPosition().x > x);
 		controller().pause().stop();
 		assertNull(CCDirector.sharedDirector().getRunningScene());
+		return this;
+	}
+
+	/**
+	 * Brings the stopped screen back as the host does and checks that its ball rolls on.
+	 */
+	Player comeBack() {
+		CCNode ball = level.getChildByTag(5);
+		float x = ball.getPosition().x;
+		controller().restart().resume();
+		idle(0.5);
+		assertSame(ball, level().getChildByTag(5));
+		assertTrue(ball.getPosition().x > x);
 		return this;
 	}
 
