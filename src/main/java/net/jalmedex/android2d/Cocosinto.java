@@ -1259,6 +1259,7 @@ public final class Cocosinto extends CCLayer {
 	 */
 	public void next_layer() {
 		unschedule("game");
+		Android2dActivity.scene2.removeAllChildren(true);
 		Android2dActivity.scene2.addChild(new main_Level_2(), 3);
 		if (Instruction_page.sound) {
 

@@ -260,14 +260,24 @@ public class Main_level_4_six extends CCLayer {
                 // Put a menu and background at mask
                 LayoutInflater inflater = (LayoutInflater) CCDirector.sharedDirector().getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View v = inflater.inflate(R.layout.level_1_game_over, null, true);
+                mask.setView(v);
+                final AlertDialog dialog = mask.create();
                 // Let's find the quit button
                 ImageButton quitButton = (ImageButton) v.findViewById(R.id.sender);
                 // Clears the shared timer statics, then rebuilds the shared scene4 with a fresh
                 // layer at z 11.
                 quitButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
+                    	dialog.dismiss();
                     	Show_dailog=false;
                     	round_four++;
+                    	fail_pass=true;
+                    	// As in Stop_ball, the sixth round ends the game.
+                    	if(round_four==6)
+                    	{
+                    		level_2_game_over();
+                    		return;
+                    	}
                     	
                         count_time=0;
                         startTime = 0;
@@ -285,7 +295,7 @@ public class Main_level_4_six extends CCLayer {
                     }
                 });
                 // Custom cancel actions
-                mask.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     public void onCancel(DialogInterface dialog) {
                     	Show_dailog=false;
                     	round_four++;
@@ -305,8 +315,6 @@ public class Main_level_4_six extends CCLayer {
                     }
                 }   
                 );
-                mask.setView(v);
-                AlertDialog dialog = mask.create();
                 dialog.show();
             }
         }
@@ -1094,7 +1102,7 @@ public class Main_level_4_six extends CCLayer {
 
 		
 /**
- * Shown when round_four reaches 6. Its start button only clears Show_dailog.
+ * Shown when round_four reaches 6. Its start button closes it and clears Show_dailog.
  */
 public static void level_2_game_over() {
 			CCDirector.sharedDirector().getActivity()
@@ -1114,17 +1122,18 @@ public static void level_2_game_over() {
 											Context.LAYOUT_INFLATER_SERVICE);
 							View v = inflater.inflate(
 									R.layout.level_3_outro_page, null, true);
+							mask.setView(v);
+							final AlertDialog dialog = mask.create();
 							// Let's find the quit button
 							ImageButton quitButton = (ImageButton) v.findViewById(R.id.start);
 
 							quitButton.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
+									dialog.dismiss();
 									Show_dailog = false;
 								}
 							});
 
-							mask.setView(v);
-							AlertDialog dialog = mask.create();
 							dialog.show();
 
 						}
@@ -1150,19 +1159,38 @@ public static void level_2_auth() {
 									Context.LAYOUT_INFLATER_SERVICE);
 					View v = inflater.inflate(R.layout.crate_auth,
 							null, true);
+					mask.setView(v);
+					final AlertDialog dialog = mask.create();
 					// Let's find the quit button
 					ImageButton quitButton = (ImageButton) v
 							.findViewById(R.id.start);
 
+					// Start goes on to the next round, or ends the game after the sixth, as
+					// Stop_ball does.
 					quitButton
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
+									dialog.dismiss();
 									Show_dailog = false;
+									round_four++;
+									fail_pass = true;
+									touch = true;
+									if (round_four == 6) {
+										level_2_game_over();
+									} else {
+										count_time = 0;
+										startTime = 0;
+										timeInMilliseconds = 0L;
+										timeSwapBuff = 0L;
+										updatedTime = 0L;
+										show_dialog = false;
+										Android2dActivity.scene4.removeAllChildren(true);
+										Android2dActivity.scene4.addChild(new Main_level_4_six(), 11);
+										CCDirector.sharedDirector().replaceScene(Android2dActivity.scene4);
+									}
 								}
 							});
 
-					mask.setView(v);
-					AlertDialog dialog = mask.create();
 					dialog.show();
 
 				}
