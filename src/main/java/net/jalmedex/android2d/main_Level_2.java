@@ -779,6 +779,7 @@ public class main_Level_2 extends CCLayer {
 	 * activity is closed.
 	 */
 	public void home(Object sender) {
+		your_score = 0;
 		touch = true;
 		turn = 0;
 		turn_2 = 0;

@@ -84,13 +84,15 @@ public class LevelTwoTest {
 	public void pausePlayAndHomeThenASecondGame() {
 		player.pauseAndPlay();
 		assertEquals(0, main_Level_2.round_two);
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < 5; i++) {
 			player.ball(RED);
 		}
+		player.ball(BLUE);
 		assertTrue(main_Level_2.home.getVisible());
 		player.home();
 		assertTrue(player.screen() instanceof Instruction_page);
 		assertEquals(0, main_Level_2.round_two);
+		assertEquals(0, main_Level_2.your_score);
 
 		// A second game reaches a level 2 that plays one ball at a time.
 		player.click(R.id.play).ball(BLUE).ball(ORANGE).ball(RED).next();
