@@ -12,10 +12,6 @@ public class CCColorLayer extends CCLayer {
 		return new CCColorLayer();
 	}
 
-	public static CCColorLayer node_2() {
-		return new CCColorLayer();
-	}
-
 	public static CCColorLayer node(ccColor4B color) {
 		return new CCColorLayer();
 	}

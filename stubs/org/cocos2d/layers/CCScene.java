@@ -7,7 +7,7 @@ import org.cocos2d.nodes.CCNode;
  * Stand-in for cocos2d-android's CCScene: the root of what the director runs.
  */
 public class CCScene extends CCNode {
-	public static CCScene node_2() {
+	public static CCScene node() {
 		return new CCScene();
 	}
 }

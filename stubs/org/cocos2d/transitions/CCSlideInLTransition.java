@@ -14,8 +14,4 @@ public class CCSlideInLTransition extends CCTransitionScene {
 	public static CCSlideInLTransition transition(float duration, CCScene target) {
 		return new CCSlideInLTransition(duration, target);
 	}
-
-	public static CCSlideInLTransition transition_2(float duration, CCScene target) {
-		return new CCSlideInLTransition(duration, target);
-	}
 }

@@ -20,10 +20,6 @@ public class CCEaseOut extends CCIntervalAction {
 		return new CCEaseOut(inner, rate);
 	}
 
-	public static CCEaseOut action_3(CCIntervalAction inner, float rate) {
-		return new CCEaseOut(inner, rate);
-	}
-
 	@Override
 	public CCEaseOut copy() {
 		return new CCEaseOut(inner.copy(), rate);

@@ -18,10 +18,6 @@ public class CCMoveBy extends CCIntervalAction {
 		return new CCMoveBy(duration, delta);
 	}
 
-	public static CCMoveBy action_3(float duration, CGPoint delta) {
-		return new CCMoveBy(duration, delta);
-	}
-
 	@Override
 	public CCMoveBy copy() {
 		return new CCMoveBy(duration, delta);

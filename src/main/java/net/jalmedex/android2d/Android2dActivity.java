@@ -42,21 +42,21 @@ public final class Android2dActivity extends Activity {
 	public static Android2dActivity new_instance;
 
 	// Level 1 Scene
-	public static CCScene scene1 = CCScene.node_2();
+	public static CCScene scene1 = CCScene.node();
 	// Lavel 2 Scene
-	public static CCScene scene2 = CCScene.node_2();
+	public static CCScene scene2 = CCScene.node();
 	// Lavel 3 Scene
-	public static CCScene scene3 = CCScene.node_2();
+	public static CCScene scene3 = CCScene.node();
 	// Lavel 4 Scene
-	public static CCScene scene4 = CCScene.node_2();
+	public static CCScene scene4 = CCScene.node();
 	/**
 	 * Scenes for the level 4 variants, held statically like scene1 to scene4.
 	 */
-	public static CCScene scene4_one = CCScene.node_2();
-	public static CCScene scene4_two = CCScene.node_2();
-	public static CCScene scene4_three = CCScene.node_2();
-	public static CCScene scene4_four = CCScene.node_2();
-	public static CCScene scene4_five = CCScene.node_2();
+	public static CCScene scene4_one = CCScene.node();
+	public static CCScene scene4_two = CCScene.node();
+	public static CCScene scene4_three = CCScene.node();
+	public static CCScene scene4_four = CCScene.node();
+	public static CCScene scene4_five = CCScene.node();
 
 	static ArrayList<String> ramdom_no_array_list = new ArrayList<String>();
 

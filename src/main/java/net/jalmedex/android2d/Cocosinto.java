@@ -288,7 +288,7 @@ public final class Cocosinto extends CCLayer {
 
 	private void setUpBodies() {
 		play_pause__not_touch = true;
-		CCLayer colorLayer = CCColorLayer.node_2();
+		CCLayer colorLayer = CCColorLayer.node();
 
 		addChild(colorLayer, 0);
 		CGSize screenSize = CCDirector.sharedDirector().winSize();
@@ -709,16 +709,16 @@ public final class Cocosinto extends CCLayer {
 			addChild(static_labell, 6);
 			static_labell.setPosition(CGPoint.ccp(s.width - 250, s.height - 70));
 		}
-		CCIntervalAction move = CCMoveBy.action_3(10, CGPoint.make(s.width, 0));
-		CCIntervalAction moveBy = CCMoveBy.action_3(10,
+		CCIntervalAction move = CCMoveBy.action(10, CGPoint.make(s.width, 0));
+		CCIntervalAction moveBy = CCMoveBy.action(10,
 				CGPoint.make(s.width, 0));
-		CCIntervalAction move1 = CCMoveBy.action_3(10, CGPoint.make(s.width, 0));
-		CCIntervalAction move_2 = CCMoveBy.action_3(10,
+		CCIntervalAction move1 = CCMoveBy.action(10, CGPoint.make(s.width, 0));
+		CCIntervalAction move_2 = CCMoveBy.action(10,
 				CGPoint.make(s.width, 0));
-		CCIntervalAction move_ease_out = CCEaseOut.action_3(move.copy(), 15);
+		CCIntervalAction move_ease_out = CCEaseOut.action(move.copy(), 15);
 
 		CCIntervalAction move_ease_out_back = move_ease_out.reverse();
-		CCIntervalAction delay = CCDelayTime.action_3(0.25f);
+		CCIntervalAction delay = CCDelayTime.action(0.25f);
 
 		CCFiniteTimeAction actionBy = CCRotateBy.action(2, 360);
 
@@ -949,7 +949,7 @@ public final class Cocosinto extends CCLayer {
 											home.setVisible(true);
 											play_again.setVisible(true);
 										} else {
-											CCScene scene = CCScene.node_2();
+											CCScene scene = CCScene.node();
 											scene.addChild(new MainLayer(), 2);
 											CCDirector.sharedDirector()
 													.replaceScene(scene);
@@ -1270,7 +1270,7 @@ public final class Cocosinto extends CCLayer {
 					R.raw.backsound);
 		}
 		CCDirector.sharedDirector().replaceScene(
-				CCSlideInLTransition.transition_2(1.0f,
+				CCSlideInLTransition.transition(1.0f,
 						Android2dActivity.scene2));
 
 	}

@@ -239,7 +239,7 @@ public final class MainLayer extends CCLayer
 	{
 		
 		play_pause__not_touch = true;
-		final CCLayer layer = CCColorLayer.node_2();
+		final CCLayer layer = CCColorLayer.node();
 		
 		addChild(layer, 0);
 		
@@ -667,16 +667,16 @@ public final class MainLayer extends CCLayer
 		        
 		     }
 		 
-	     		CCIntervalAction move = CCMoveBy.action_3(10.0f, CGPoint.make(s.width, 0));
-	  		    CCMoveBy.action_3(10.0f, CGPoint.make(s.width, 0));
-	  		    CCMoveBy.action_3(10.0f, CGPoint.make(s.width, 0));
-	  		    CCMoveBy.action_3(10.0f, CGPoint.make(s.width, 0));
+	     		CCIntervalAction move = CCMoveBy.action(10.0f, CGPoint.make(s.width, 0));
+	  		    CCMoveBy.action(10.0f, CGPoint.make(s.width, 0));
+	  		    CCMoveBy.action(10.0f, CGPoint.make(s.width, 0));
+	  		    CCMoveBy.action(10.0f, CGPoint.make(s.width, 0));
 	  		  
-                CCIntervalAction move_ease_out = CCEaseOut.action_3(move.copy(), 15);
+                CCIntervalAction move_ease_out = CCEaseOut.action(move.copy(), 15);
 	            
 	            CCIntervalAction move_ease_out_back = move_ease_out.reverse(); 
 	  
-	            CCIntervalAction delay = CCDelayTime.action_3(0.25f);
+	            CCIntervalAction delay = CCDelayTime.action(0.25f);
 	            
 	            CCFiniteTimeAction actionBy = CCRotateBy.action(2, 360);  
 	            
@@ -980,7 +980,7 @@ public static void showAlert(final String welldone)
 			             		        	}
 			             		        	else
 			             		        	{
-			             		        		CCScene scene = CCScene.node_2();
+			             		        		CCScene scene = CCScene.node();
 			             		        		
 			        	    				    scene.addChild(new MainLayer(), 2);
 			        	    				    
@@ -1687,7 +1687,7 @@ private static Runnable tryagin = new Runnable()
          SoundEngine.sharedEngine().playEffect(Android2dActivity.con,R.raw.backsound);
         }
 	        
-    CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1f, Android2dActivity.scene2));      
+    CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1f, Android2dActivity.scene2));      
     
  }
 

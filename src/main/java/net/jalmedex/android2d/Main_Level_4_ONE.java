@@ -229,7 +229,7 @@ public class Main_Level_4_ONE extends CCLayer {
 	// create a world
 	private void setUpWorld() {
 
-		CCLayer layer = CCColorLayer.node_2();
+		CCLayer layer = CCColorLayer.node();
 		addChild(layer, 0);
 		// false turns body sleeping off, so a resting ball is still simulated and can still be
 		// moved by changes in gravity.
@@ -299,7 +299,7 @@ public class Main_Level_4_ONE extends CCLayer {
 		
 		play_pause__not_touch=true;
 		
-		CCLayer layer = CCColorLayer.node_2();
+		CCLayer layer = CCColorLayer.node();
 		addChild(layer, 0);
 		CGSize size = CCDirector.sharedDirector().winSize();
 
@@ -859,22 +859,22 @@ public class Main_Level_4_ONE extends CCLayer {
 		addChild(static_labell, 6);
 		static_labell.setPosition(CGPoint.ccp(size.width - 250, s.height - 70));
 
-		CCIntervalAction move = CCMoveBy.action_3(10,
+		CCIntervalAction move = CCMoveBy.action(10,
 				CGPoint.make(size.width, 0));
 
-		CCIntervalAction move1 = CCMoveBy.action_3(10, // time
+		CCIntervalAction move1 = CCMoveBy.action(10, // time
 				CGPoint.make(size.width, 0));
 
-		CCIntervalAction move2 = CCMoveBy.action_3(10, // time
+		CCIntervalAction move2 = CCMoveBy.action(10, // time
 				CGPoint.make(size.width, 0));
 
-		CCIntervalAction move3 = CCMoveBy.action_3(10, // time
+		CCIntervalAction move3 = CCMoveBy.action(10, // time
 				CGPoint.make(size.width, 0));
 
-		CCIntervalAction move_ease_out = CCEaseOut.action_3(move.copy(), 15.0f);
+		CCIntervalAction move_ease_out = CCEaseOut.action(move.copy(), 15.0f);
 		CCIntervalAction move_ease_out_back = move_ease_out.reverse();
 
-		CCIntervalAction delay = CCDelayTime.action_3(0.25f);
+		CCIntervalAction delay = CCDelayTime.action(0.25f);
 
 		CCFiniteTimeAction rotation = CCRotateBy.action(2, 360);
 		CCFiniteTimeAction reverseRotation = rotation.reverse();
@@ -1034,26 +1034,26 @@ public class Main_Level_4_ONE extends CCLayer {
 		
 		 
 		 if(randomInt==1){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_one));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_one));
 		 }
 		 else if(randomInt==2){
 			 
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_two));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_two));
 		 }
 		 else if(randomInt==3){
 			 
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_three));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_three));
 		 }
 		 else if(randomInt==4){
 			 
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_four));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_four));
 		 }
 		 else if(randomInt==5){
 			 
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_five));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_five));
 		 }
 		 else{
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4));	 
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4));	 
 		 }
 	}
 	
@@ -1210,26 +1210,26 @@ public class Main_Level_4_ONE extends CCLayer {
 		
 		 
 		 if(randomInt==1){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_one));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_one));
 		 }
 		 else if(randomInt==2){
 			 
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_two));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_two));
 		 }
 		 else if(randomInt==3){
 			 
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_three));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_three));
 		 }
 		 else if(randomInt==4){
 			 
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_four));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_four));
 		 }
 		 else if(randomInt==5){
 			 
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4_five));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4_five));
 		 }
 		 else{
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1.0f,Android2dActivity.scene4));	 
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1.0f,Android2dActivity.scene4));	 
 		 }
 	
 	

@@ -27,7 +27,7 @@ class Main_level_4_five$3$1 implements DialogInterface.OnClickListener {
             return;
         }
         // Otherwise a new main_Level_4 layer at z-order 5 replaces the running scene.
-        final CCScene scene = CCScene.node_2();
+        final CCScene scene = CCScene.node();
         scene.addChild(new main_Level_4(), 5);
         CCDirector.sharedDirector().replaceScene(scene);
     }

@@ -252,7 +252,7 @@ public class Main_level_4_five extends CCLayer {
 											CCDirector.sharedDirector()
 													.replaceScene(
 															CCSlideInLTransition
-																	.transition_2(
+																	.transition(
 																			1,
 																			Android2dActivity.scene4));
 											
@@ -563,7 +563,7 @@ public class Main_level_4_five extends CCLayer {
 									.sharedDirector()
 									.replaceScene(
 											CCSlideInLTransition
-													.transition_2(
+													.transition(
 															1,
 															Android2dActivity.scene4_two));
 
@@ -574,7 +574,7 @@ public class Main_level_4_five extends CCLayer {
 									.sharedDirector()
 									.replaceScene(
 											CCSlideInLTransition
-													.transition_2(
+													.transition(
 															1,
 															Android2dActivity.scene4_three));
 						} else {
@@ -582,7 +582,7 @@ public class Main_level_4_five extends CCLayer {
 									.sharedDirector()
 									.replaceScene(
 											CCSlideInLTransition
-													.transition_2(
+													.transition(
 															1,
 															Android2dActivity.scene4_one));
 						}
@@ -789,7 +789,7 @@ public class Main_level_4_five extends CCLayer {
 	private void setUpBodies() {
 		
 		play_pause__not_touch = true;
-		CCLayer lg = CCColorLayer.node_2();
+		CCLayer lg = CCColorLayer.node();
         addChild( lg, 0);
         CGSize screenSize = CCDirector.sharedDirector().winSize();
 		CGSize size = CCDirector.sharedDirector().winSize();
@@ -1272,13 +1272,13 @@ public class Main_level_4_five extends CCLayer {
 		addChild(static_labell, 6);
 		static_labell.setPosition(CGPoint.ccp((s.width-250), s.height-70));
 
-		CCIntervalAction move = CCMoveBy.action_3(10f,CGPoint.make(s.width, 0));
-		CCIntervalAction rot_action = CCMoveBy.action_3(10f,CGPoint.make(s.width, 0));
-		move = CCMoveBy.action_3(10f,CGPoint.make(s.width, 0));
-		rot_action = CCMoveBy.action_3(10f,CGPoint.make(s.width, 0));
-		CCIntervalAction move_ease_out = CCEaseOut.action_3(move.copy(), 15f);
+		CCIntervalAction move = CCMoveBy.action(10f,CGPoint.make(s.width, 0));
+		CCIntervalAction rot_action = CCMoveBy.action(10f,CGPoint.make(s.width, 0));
+		move = CCMoveBy.action(10f,CGPoint.make(s.width, 0));
+		rot_action = CCMoveBy.action(10f,CGPoint.make(s.width, 0));
+		CCIntervalAction move_ease_out = CCEaseOut.action(move.copy(), 15f);
 		CCIntervalAction move_ease_out_back = move_ease_out.reverse();
-		CCIntervalAction delay = CCDelayTime.action_3(0.25f);
+		CCIntervalAction delay = CCDelayTime.action(0.25f);
 
 		CCFiniteTimeAction actionBy = CCRotateBy
 				.action(2, 360);
@@ -1427,17 +1427,17 @@ public class Main_level_4_five extends CCLayer {
     			// Entry index 0 goes to scene4; indices 1 to 5 go to scene4_one through
     			// scene4_five.
     			if(no_1==1){
-    				CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+    				CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_one));
         		}else if(no_1==2){
-        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_two));
         		}else if(no_1==3){
-        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_three));
         		}else if(no_1==4){
-        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_four));
         		}else if(no_1==5){
-        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_five));
         		}else{
-        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+        			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4));
         			
         		}
     	
@@ -1560,17 +1560,17 @@ public class Main_level_4_five extends CCLayer {
 			SoundEngine.sharedEngine().playEffect(Android2dActivity.con, R.raw.backsound);
 		}
 		if(no_1==1){
-				CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+				CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_one));
     		}else if(no_1==2){
-    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_two));
     		}else if(no_1==3){
-    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_three));
     		}else if(no_1==4){
-    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_four));
     		}else if(no_1==5){
-    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_five));
     		}else{
-    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+    			CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4));
     			
     		}
 	

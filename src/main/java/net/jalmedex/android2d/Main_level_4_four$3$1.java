@@ -28,7 +28,7 @@ class Main_level_4_four$3$1
       Main_level_4_four.game_over_background.setVisible(true);
       return;
     }
-    CCScene scene = CCScene.node_2();
+    CCScene scene = CCScene.node();
     scene.addChild(new main_Level_4(), 5);
     CCDirector.sharedDirector().replaceScene(scene);
   }

@@ -874,15 +874,15 @@ public class Main_level_4_six extends CCLayer {
 		static_labell.setPosition(CGPoint.ccp(size.width - 250, size.height - 70)); 
 		
 		CCIntervalAction
-		move2 = CCMoveBy.action_3(10.0f,CGPoint.make(s.width,0));
-		CCIntervalAction move_01 = CCMoveBy.action_3(10.0f,CGPoint.make(s.width,0)); 
-		CCIntervalAction move_02 = CCMoveBy.action_3(10.0f,CGPoint.make(s.width,0));
-		CCIntervalAction move_03 = CCMoveBy.action_3(10.0f,CGPoint.make(s.width,0));
+		move2 = CCMoveBy.action(10.0f,CGPoint.make(s.width,0));
+		CCIntervalAction move_01 = CCMoveBy.action(10.0f,CGPoint.make(s.width,0)); 
+		CCIntervalAction move_02 = CCMoveBy.action(10.0f,CGPoint.make(s.width,0));
+		CCIntervalAction move_03 = CCMoveBy.action(10.0f,CGPoint.make(s.width,0));
 		
-		CCIntervalAction move_ease_out2 =  CCEaseOut.action_3(move2.copy(),15); 
+		CCIntervalAction move_ease_out2 =  CCEaseOut.action(move2.copy(),15); 
 		CCIntervalAction move_ease_out_back2 = move_ease_out2.reverse();
 		
-		CCIntervalAction delay2 = CCDelayTime.action_3(0.25f);
+		CCIntervalAction delay2 = CCDelayTime.action(0.25f);
 		CCFiniteTimeAction actionBy2  = CCRotateBy.action(2, 360);
 		actionBy2.reverse();
 		

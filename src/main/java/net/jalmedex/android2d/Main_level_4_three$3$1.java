@@ -33,7 +33,7 @@ class Main_level_4_three$3$1 implements DialogInterface.OnClickListener {
         {
             // A new scene is built each time, with the layer at z-order 5, rather than reusing a
             // stored one.
-            CCScene scene = CCScene.node_2();
+            CCScene scene = CCScene.node();
             scene.addChild(new main_Level_4(), 5);
             CCDirector.sharedDirector().replaceScene(scene);
         }

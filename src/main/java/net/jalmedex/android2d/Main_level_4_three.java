@@ -256,7 +256,7 @@ public Main_level_4_three() {
 	     	
 	     	play_pause__not_touch=true;
 	     	
-	     	CCLayer backGroundColorLayer = CCColorLayer.node_2();
+	     	CCLayer backGroundColorLayer = CCColorLayer.node();
 					this.addChild(backGroundColorLayer, 0);
 	    	CGSize winSize = CCDirector.sharedDirector().winSize();
 	 		
@@ -735,13 +735,13 @@ random_image_back.add(bucket_back_image1);
      CCFiniteTimeAction rotate;
 
      // create the actions
-     move = CCMoveBy.action_3( 10, CGPoint.make(s.width, 0) );           
-	      final CCIntervalAction move_b2_action = CCMoveBy.action_3( 10, CGPoint.make(s.width, 0) );           
-	     final CCIntervalAction move_b3_action  = CCMoveBy.action_3( 10, CGPoint.make(s.width, 0) );           
-	     final CCIntervalAction move_b_action = CCMoveBy.action_3( 10, CGPoint.make(s.width, 0) );           
-	      move_ease_out = CCEaseOut.action_3( move.copy() , 15 );
+     move = CCMoveBy.action( 10, CGPoint.make(s.width, 0) );           
+	      final CCIntervalAction move_b2_action = CCMoveBy.action( 10, CGPoint.make(s.width, 0) );           
+	     final CCIntervalAction move_b3_action  = CCMoveBy.action( 10, CGPoint.make(s.width, 0) );           
+	     final CCIntervalAction move_b_action = CCMoveBy.action( 10, CGPoint.make(s.width, 0) );           
+	      move_ease_out = CCEaseOut.action( move.copy() , 15 );
      move_ease_out_back = move_ease_out.reverse();
-     delay = CCDelayTime.action_3( 0.25f );
+     delay = CCDelayTime.action( 0.25f );
      rotate = CCRotateBy.action( 2f , 360 );
      rotate.reverse();
      CCSequence.actions( move, delay, move_ease_out_back, delay.copy() );
@@ -866,21 +866,21 @@ Android2dActivity.no=Android2dActivity.no+1;
 		
 	}   
     if(random_no==1)
-    CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+    CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_one));
   
     else if(random_no==2)
-    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_two));
     else if(random_no==3)
-    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_three));
     
     else if(random_no==4)
-    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_four));
     
     else if(random_no==5)
-    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_five));
 
    else 
-    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4));
 }
 /**
  * Static state outlives the activity for as long as the process lives, so it is reset before the
@@ -997,21 +997,21 @@ show_dialog=false;
 	}   
     
 	    if(random_no==1)
-	    CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+	    CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_one));
 	  
 	    else if(random_no==2)
-	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_two));
 	    else if(random_no==3)
-	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_three));
 	    
 	    else if(random_no==4)
-	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_four));
 	    
 	    else if(random_no==5)
-	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_five));
 
 	   else 
-	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+	    	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4));
 
 }public void pause(Object sender) {
 	if(play_pause__not_touch){

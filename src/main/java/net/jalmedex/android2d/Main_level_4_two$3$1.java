@@ -25,7 +25,7 @@ class Main_level_4_two$3$1 implements DialogInterface.OnClickListener {
             Main_level_4_two.game_over_background.setVisible(true);
         }
         else {
-            final CCScene scene = CCScene.node_2();
+            final CCScene scene = CCScene.node();
             scene.addChild(new main_Level_4(), 5);
             CCDirector.sharedDirector().replaceScene(scene);
         }

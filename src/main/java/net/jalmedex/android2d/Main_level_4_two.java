@@ -240,7 +240,7 @@ public class Main_level_4_two extends CCLayer {
 
 	private void setUpBodies() {
 		play_pause__not_touch = true;
-		CCLayer colorLayer_ = CCColorLayer.node_2();
+		CCLayer colorLayer_ = CCColorLayer.node();
 		addChild(colorLayer_, 0);
 
 		CGSize s_ = CCDirector.sharedDirector().winSize();
@@ -740,18 +740,18 @@ public class Main_level_4_two extends CCLayer {
 		static_labell.setPosition(CGPoint.ccp(s.width - 250, s.height - 70));
 
 		// here we specify an action to move an object.
-		CCIntervalAction move = CCMoveBy.action_3(10, CGPoint.make(s_.width, 0));
-		CCIntervalAction move2 = CCMoveBy.action_3(10,CGPoint.make(s_.width, 0));
-		CCIntervalAction move_fall = CCMoveBy.action_3(10,CGPoint.make(s_.width, 0));
-		CCIntervalAction move_fall1 = CCMoveBy.action_3(10,CGPoint.make(s_.width, 0));
+		CCIntervalAction move = CCMoveBy.action(10, CGPoint.make(s_.width, 0));
+		CCIntervalAction move2 = CCMoveBy.action(10,CGPoint.make(s_.width, 0));
+		CCIntervalAction move_fall = CCMoveBy.action(10,CGPoint.make(s_.width, 0));
+		CCIntervalAction move_fall1 = CCMoveBy.action(10,CGPoint.make(s_.width, 0));
 
 		// ease this appears the object to accelerate move.
 		float lastrun2 = 15;
-		CCIntervalAction move_ease_out = CCEaseOut.action_3(move.copy(),
+		CCIntervalAction move_ease_out = CCEaseOut.action(move.copy(),
 				lastrun2);
 		CCIntervalAction move_ease_out_back = move_ease_out.reverse();
 
-		CCIntervalAction delay = CCDelayTime.action_3(.25f);
+		CCIntervalAction delay = CCDelayTime.action(.25f);
 
 		CCFiniteTimeAction rotate1 = CCRotateBy.action(2, 360);
 		CCFiniteTimeAction rotateReverse = rotate1.reverse();
@@ -876,17 +876,17 @@ public class Main_level_4_two extends CCLayer {
 		}
 		
 		if(rand==1){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_one));
 		}else if(rand==2){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_two));
 		}else if(rand==3){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_three));
 		}else if(rand==4){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_four));
 		}else if(rand==5){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_five));
 		}else {
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4));
 		}
 	}
 	public void home(Object sender) {
@@ -954,17 +954,17 @@ public class Main_level_4_two extends CCLayer {
 		}
 		
 		if(rand==1){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_one));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_one));
 		}else if(rand==2){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_two));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_two));
 		}else if(rand==3){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_three));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_three));
 		}else if(rand==4){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_four));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_four));
 		}else if(rand==5){
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4_five));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4_five));
 		}else {
-			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1, Android2dActivity.scene4));
+			 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1, Android2dActivity.scene4));
 		}
 	}
 	public void pause(Object sender) {

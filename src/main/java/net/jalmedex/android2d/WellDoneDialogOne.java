@@ -36,7 +36,7 @@ class WellDoneDialogOne implements Runnable{
 	    					Main_Level_4_ONE.game_over_background.setVisible(true);  		    	  		
 	    		      	}else {
 	    		      	   // run a new scene holding the main_Level_4 layer
-	    		           CCScene scene4 = CCScene.node_2();
+	    		           CCScene scene4 = CCScene.node();
 	   	           	       scene4.addChild(new main_Level_4(),5); //added layer
 	   	           	       CCDirector.sharedDirector().replaceScene(scene4);
 	    		      	}

@@ -208,7 +208,7 @@ public class main_Level_2 extends CCLayer {
 	private void setUpBodies() {
 		play_pause__not_touch = true;
 
-		CCLayer colorLayer = CCColorLayer.node_2();
+		CCLayer colorLayer = CCColorLayer.node();
 
 		addChild(colorLayer, 0);
 
@@ -623,19 +623,19 @@ public class main_Level_2 extends CCLayer {
 
 		static_labell.setPosition(CGPoint.ccp(s.width - 250, s.height - 70));
 
-		CCIntervalAction move_mario = CCMoveBy.action_3(10,
+		CCIntervalAction move_mario = CCMoveBy.action(10,
 				CGPoint.make(s.width, 0));
-		CCIntervalAction move_mario_1 = CCMoveBy.action_3(10,
+		CCIntervalAction move_mario_1 = CCMoveBy.action(10,
 				CGPoint.make(s.width, 0));
-		CCIntervalAction move_mario_2 = CCMoveBy.action_3(10,
+		CCIntervalAction move_mario_2 = CCMoveBy.action(10,
 				CGPoint.make(s.width, 0));
 
-		CCIntervalAction move_mario_3 = CCMoveBy.action_3(10,
+		CCIntervalAction move_mario_3 = CCMoveBy.action(10,
 				CGPoint.make(s.width, 0));
-		CCIntervalAction move_easeinout = CCEaseOut.action_3(
+		CCIntervalAction move_easeinout = CCEaseOut.action(
 				move_mario.copy(), 15);
 		CCIntervalAction move_easeinout_back = move_easeinout.reverse();
-		CCIntervalAction delay = CCDelayTime.action_3(0.25f);
+		CCIntervalAction delay = CCDelayTime.action(0.25f);
 		CCFiniteTimeAction bezier = CCRotateBy.action(2f, 360f);
 		bezier.reverse();
 		CCSequence seq = CCSequence.actions(move_mario, delay,
@@ -865,7 +865,7 @@ public class main_Level_2 extends CCLayer {
 					R.raw.backsound);
 		}
 		CCDirector.sharedDirector().replaceScene(
-				CCSlideInLTransition.transition_2(1, Android2dActivity.scene3));
+				CCSlideInLTransition.transition(1, Android2dActivity.scene3));
 		unschedule("game_2");
 
 	}

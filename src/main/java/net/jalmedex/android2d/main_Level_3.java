@@ -325,7 +325,7 @@ public class main_Level_3 extends CCLayer{
 		play_pause__not_touch=true;
 
 		// background
-		CCLayer layer = CCColorLayer.node_2();
+		CCLayer layer = CCColorLayer.node();
 		this.addChild(layer, 0);
 
 		CGSize screenSize = CCDirector.sharedDirector().winSize();
@@ -764,19 +764,19 @@ public class main_Level_3 extends CCLayer{
 		this.addChild(static_labell, 6);
 		static_labell.setPosition(CGPoint.ccp(s.width - 250, s.height - 70));
 
-		CCIntervalAction move = CCMoveBy.action_3(10,CGPoint.make(s.width, 0));
+		CCIntervalAction move = CCMoveBy.action(10,CGPoint.make(s.width, 0));
 		
-		 CCIntervalAction move_easeInOut3 = CCMoveBy.action_3(10,
+		 CCIntervalAction move_easeInOut3 = CCMoveBy.action(10,
 		 CGPoint.make(s.width, 0));
-		 CCIntervalAction move_easeExponentialInOut = CCMoveBy.action_3(10,CGPoint.make(s.width,0));
+		 CCIntervalAction move_easeExponentialInOut = CCMoveBy.action(10,CGPoint.make(s.width,0));
 		 CCIntervalAction move_easeExponentialIn;
-		 CCIntervalAction move_backInOut = CCMoveBy.action_3(10, CGPoint.make(s.width,0));
+		 CCIntervalAction move_backInOut = CCMoveBy.action(10, CGPoint.make(s.width,0));
 		
 		 
-		 move_easeInOut3 = CCEaseOut.action_3(move.copy(),15f);
+		 move_easeInOut3 = CCEaseOut.action(move.copy(),15f);
 		 move_easeExponentialIn= move_easeInOut3.reverse();
 		
-		CCIntervalAction delay = CCDelayTime.action_3((float) 0.25);
+		CCIntervalAction delay = CCDelayTime.action((float) 0.25);
 	
 		CCFiniteTimeAction actionBy = CCRotateBy.action((float) 2, 360);
 		CCFiniteTimeAction actionByBack = actionBy.reverse();
@@ -1021,17 +1021,17 @@ public class main_Level_3 extends CCLayer{
             	Android2dActivity.scene4_five.addChild(new Main_level_4_five(),11);
              unschedule("game_3");
              if(index==1)
-             CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_one) );
+             CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition( 1.0f, Android2dActivity.scene4_one) );
             else if(index==2)
-                CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_two) );
+                CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition( 1.0f, Android2dActivity.scene4_two) );
              else if(index==3)
-                 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_three) );
+                 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition( 1.0f, Android2dActivity.scene4_three) );
              else if(index==4)
-                 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_four) );
+                 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition( 1.0f, Android2dActivity.scene4_four) );
              else if(index==5)
-                 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4_five) );
+                 CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition( 1.0f, Android2dActivity.scene4_five) );
             	 else
-            	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2( 1.0f, Android2dActivity.scene4) );
+            	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition( 1.0f, Android2dActivity.scene4) );
 
 		}
 
@@ -1393,7 +1393,7 @@ public class main_Level_3 extends CCLayer{
 					count_time = 0;
 					show_dialog=false;
 					
-					CCScene scene = CCScene.node_2();
+					CCScene scene = CCScene.node();
 					scene.addChild(new main_Level_3(),4);
 				
 					if(Instruction_page.sound){

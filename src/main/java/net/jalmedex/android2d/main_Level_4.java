@@ -353,7 +353,7 @@ public class main_Level_4 extends CCLayer {
     private void setUpBodies() {
         play_pause__not_touch = true;
         CCLayer colorLayer;
-        colorLayer = CCColorLayer.node_2();
+        colorLayer = CCColorLayer.node();
         addChild(colorLayer, 0);
 
         CGSize s = CCDirector.sharedDirector().winSize();
@@ -830,13 +830,13 @@ public class main_Level_4 extends CCLayer {
         addChild(static_labell, 6);
         static_labell.setPosition(CGPoint.ccp(size2.width - 250, size2.height - 70));
 
-        CCIntervalAction move = CCMoveBy.action_3(10.0f, CGPoint.make(size.width, 0));
-        CCIntervalAction move_3 = CCMoveBy.action_3(10.0f, CGPoint.make(size.width, 0));
-        CCIntervalAction move_4 = CCMoveBy.action_3(10.0f, CGPoint.make(size.width, 0));
-        CCIntervalAction move_5 = CCMoveBy.action_3(10.0f, CGPoint.make(size.width, 0));
-        CCIntervalAction move_ease_out = CCEaseOut.action_3(move.copy(), 15);
+        CCIntervalAction move = CCMoveBy.action(10.0f, CGPoint.make(size.width, 0));
+        CCIntervalAction move_3 = CCMoveBy.action(10.0f, CGPoint.make(size.width, 0));
+        CCIntervalAction move_4 = CCMoveBy.action(10.0f, CGPoint.make(size.width, 0));
+        CCIntervalAction move_5 = CCMoveBy.action(10.0f, CGPoint.make(size.width, 0));
+        CCIntervalAction move_ease_out = CCEaseOut.action(move.copy(), 15);
         CCIntervalAction move_ease_out_back = move_ease_out.reverse();
-        CCIntervalAction delay = CCDelayTime.action_3(0.25f);
+        CCIntervalAction delay = CCDelayTime.action(0.25f);
         CCFiniteTimeAction fiveSecBy = CCRotateBy.action(2.0f, 360);
 
         CCFiniteTimeAction fiveSecByReverse = fiveSecBy.reverse();
@@ -1001,27 +1001,27 @@ public class main_Level_4 extends CCLayer {
         // pos 1 to 5 slide to the matching scene4 variant; pos 0 goes to scene4.
         if (pos == 1) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_one));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_one));
 
         } else if (pos == 2) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_two));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_two));
 
         } else if (pos == 3) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_three));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_three));
 
         } else if (pos == 4) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_four));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_four));
 
         } else if (pos == 5) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_five));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_five));
 
         } else {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4));
         }
     }
 
@@ -1150,27 +1150,27 @@ public class main_Level_4 extends CCLayer {
         }
         if (pos == 1) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_one));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_one));
 
         } else if (pos == 2) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_two));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_two));
 
         } else if (pos == 3) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_three));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_three));
 
         } else if (pos == 4) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_four));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_four));
 
         } else if (pos == 5) {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4_five));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4_five));
 
         } else {
             CCDirector.sharedDirector().replaceScene(
-                    CCSlideInLTransition.transition_2(1.0f, Android2dActivity.scene4));
+                    CCSlideInLTransition.transition(1.0f, Android2dActivity.scene4));
         }
     }
 
@@ -1268,7 +1268,7 @@ public class main_Level_4 extends CCLayer {
                                     game_over_background.setVisible(true);
                                 } else {
                                     CCScene scene2;
-                                    scene2 = CCScene.node_2();
+                                    scene2 = CCScene.node();
                                     scene2.addChild(new main_Level_4(), 6);
                                     CCDirector.sharedDirector().replaceScene(scene2);
                                 }
