@@ -507,7 +507,7 @@ public class Main_level_4_six extends CCLayer {
 		float density = 45.0f;
 		
 		PolygonShape blockShape = new PolygonShape();
-		blockShape.setAsBox((float) size_.width / PTM_RATIO , 1.0f / PTM_RATIO);
+		blockShape.setAsBox(size_.width / PTM_RATIO , 1.0f / PTM_RATIO);
 
 		FixtureDef blockShapeDef = new FixtureDef();
 		blockShapeDef.shape = blockShape;

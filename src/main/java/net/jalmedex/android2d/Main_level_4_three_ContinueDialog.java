@@ -14,7 +14,6 @@ class Main_level_4_three_ContinueDialog
 
     Main_level_4_three_ContinueDialog()
     {
-        super();
     }
 
     @Override

@@ -14,7 +14,6 @@ class Main_level_4_three_ContinueDialogNo implements DialogInterface.OnClickList
 
     Main_level_4_three_ContinueDialogNo(Main_level_4_three_ContinueDialog outer)
     {
-        super();
         this.outer = outer;
     }
 

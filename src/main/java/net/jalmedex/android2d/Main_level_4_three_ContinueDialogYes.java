@@ -10,7 +10,6 @@ class Main_level_4_three_ContinueDialogYes implements DialogInterface.OnClickLis
 
     Main_level_4_three_ContinueDialogYes(Main_level_4_three_ContinueDialog outer)
     {
-        super();
         this.outer = outer;
     }
 
@@ -19,7 +18,6 @@ class Main_level_4_three_ContinueDialogYes implements DialogInterface.OnClickLis
     {
         // Picks the next level layout, stores the advanced counter, and starts that layout. Both
         // branches below do the same steps, and your_score is reset to 0 in each.
-        String strRadomNo;
         String split[];
         if(Main_level_4_three.your_score >= 4)
         {
@@ -32,8 +30,7 @@ class Main_level_4_three_ContinueDialogYes implements DialogInterface.OnClickLis
             // The list needs at least 6 entries. Each must be "a,b,c" with three integer fields.
             // Fewer fields throw ArrayIndexOutOfBoundsException, and non-integers throw
             // NumberFormatException.
-            strRadomNo = (String)Android2dActivity.ramdom_no_array_list.get(id);
-            split = strRadomNo.split((new StringBuilder()).append(",").toString());
+            split = Android2dActivity.ramdom_no_array_list.get(id).split(",");
             Android2dActivity.bucket1_count = Integer.parseInt(split[0]);
             Android2dActivity.bucket2_count = Integer.parseInt(split[1]);
             Android2dActivity.bucket3_count = Integer.parseInt(split[2]);
@@ -95,8 +92,7 @@ class Main_level_4_three_ContinueDialogYes implements DialogInterface.OnClickLis
             Main_level_4_three.your_score = 0;
             Android2dActivity.no = Android2dActivity.preferences.getInt("no", 0);
             id = Android2dActivity.no % 6;
-            strRadomNo = (String)Android2dActivity.ramdom_no_array_list.get(id);
-            split = strRadomNo.split((new StringBuilder()).append(",").toString());
+            split = Android2dActivity.ramdom_no_array_list.get(id).split(",");
             Android2dActivity.bucket1_count = Integer.parseInt(split[0]);
             Android2dActivity.bucket2_count = Integer.parseInt(split[1]);
             Android2dActivity.bucket3_count = Integer.parseInt(split[2]);

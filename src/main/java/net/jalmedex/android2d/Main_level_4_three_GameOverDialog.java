@@ -14,7 +14,6 @@ class Main_level_4_three_GameOverDialog
 
     Main_level_4_three_GameOverDialog()
     {
-        super();
     }
 
     @Override

@@ -8,7 +8,6 @@ class Main_level_4_three_GameOverDialogOk implements DialogInterface.OnClickList
 
     Main_level_4_three_GameOverDialogOk(Main_level_4_three_GameOverDialog outer)
     {
-        super();
         this.outer = outer;
     }
 

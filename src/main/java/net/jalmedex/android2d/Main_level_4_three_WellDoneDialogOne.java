@@ -16,7 +16,6 @@ class Main_level_4_three_WellDoneDialogOne
 
     Main_level_4_three_WellDoneDialogOne(String s)
     {
-        super();
         welldone = s;
     }
 

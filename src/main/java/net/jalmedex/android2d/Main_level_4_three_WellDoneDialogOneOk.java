@@ -15,7 +15,6 @@ class Main_level_4_three_WellDoneDialogOneOk implements DialogInterface.OnClickL
 
     Main_level_4_three_WellDoneDialogOneOk(Main_level_4_three_WellDoneDialogOne outer)
     {
-        super();
         this.outer = outer;
     }
 

@@ -16,7 +16,6 @@ class Main_level_4_three_WellDoneDialogTwo
 
     Main_level_4_three_WellDoneDialogTwo(String s)
     {
-        super();
         welldone = s;
     }
 

@@ -14,7 +14,6 @@ class Main_level_4_three_WellDoneDialogTwoOk implements DialogInterface.OnClickL
 
     Main_level_4_three_WellDoneDialogTwoOk(Main_level_4_three_WellDoneDialogTwo outer)
     {
-        super();
         this.outer = outer;
     }
 

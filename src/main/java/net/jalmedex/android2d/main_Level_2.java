@@ -295,7 +295,7 @@ public class main_Level_2 extends CCLayer {
 
 		PolygonShape shape_1 = new PolygonShape();
 
-		shape_1.setAsBox(this.size_.width / 32.0f, 0.03125f);
+		shape_1.setAsBox(this.size_.width / PTM_RATIO, 0.03125f);
 
 		FixtureDef fd_1 = new FixtureDef();
 		fd_1.shape = shape_1;

@@ -386,14 +386,14 @@ public class main_Level_3 extends CCLayer{
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = BodyType.STATIC;
 		// That is (1, 28) in screen points.
-		bodyDef.position.set(32f / 1024f, 28 / 32f);
+		bodyDef.position.set(32f / 1024f, 28 / PTM_RATIO);
 
 		Body groundBody = world.createBody(bodyDef);
 		PolygonShape square = new PolygonShape();
 
 		// The half-width is the screen width in metres, so the floor is twice the screen wide. The
 		// half-height of 1/32 m is 1 point.
-		square.setAsBox((size_.width / PTM_RATIO) * 1f, 1f / 32f);
+		square.setAsBox((size_.width / PTM_RATIO) * 1f, 1f / PTM_RATIO);
 		FixtureDef groundShapeDef = new FixtureDef();
 		groundShapeDef.shape = square;
 		groundShapeDef.density = 45.0f;
@@ -776,9 +776,9 @@ public class main_Level_3 extends CCLayer{
 		 move_easeInOut3 = CCEaseOut.action(move.copy(),15f);
 		 move_easeExponentialIn= move_easeInOut3.reverse();
 		
-		CCIntervalAction delay = CCDelayTime.action((float) 0.25);
+		CCIntervalAction delay = CCDelayTime.action(0.25f);
 	
-		CCFiniteTimeAction actionBy = CCRotateBy.action((float) 2, 360);
+		CCFiniteTimeAction actionBy = CCRotateBy.action(2, 360);
 		CCFiniteTimeAction actionByBack = actionBy.reverse();
 
 		CCIntervalAction left = move;
