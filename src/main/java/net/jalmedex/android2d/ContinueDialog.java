@@ -45,34 +45,34 @@ class ContinueDialog implements Runnable{
        	    	       if(random3 == 1)
        	    	       {	
        	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-       	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+       	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
        	           	     // The old layer is cleared before the new one is added, so scene4 holds a
        	           	     // single level layer.
        	           	     Android2dActivity.scene4.removeAllChildren(true);
        	           	     Android2dActivity.scene4.addChild(new Main_Level_4_ONE(),7);
        	    	       }else if(random3 == 2){
        	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-       	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+       	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
        	           	     Android2dActivity.scene4.removeAllChildren(true);
        	           	     Android2dActivity.scene4.addChild(new Main_level_4_two(),8);
        	    	       }else if(random3 == 3){
        	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-       	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107); 
+       	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60); 
        	           	   Android2dActivity.scene4.removeAllChildren(true);
        	           	   Android2dActivity.scene4.addChild(new Main_level_4_three(),9);
        	    	       }else if(random3 == 4){
        	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-       	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+       	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
        	           	Android2dActivity.scene4.removeAllChildren(true);
        	           	Android2dActivity.scene4.addChild(new Main_level_4_four(),10);
        	    	       }else if(random3 == 5){
        	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-       	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+       	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
        	    	         Android2dActivity.scene4.removeAllChildren(true);
        	           	     Android2dActivity.scene4.addChild(new Main_level_4_five(),11);
        	    	       }else{		      
        	           	     CCDirector.sharedDirector().setDisplayFPS(false);
-       	          	     CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);  
+       	          	     CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);  
        	          	     Android2dActivity.scene4.removeAllChildren(true);
        	           	     Android2dActivity.scene4.addChild(new main_Level_4(),6);
        	    	       }
@@ -93,32 +93,32 @@ class ContinueDialog implements Runnable{
     	    	       if(random3 == 1)
     	    	       {	
     	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-    	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+    	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
     	           	     Android2dActivity.scene4.removeAllChildren(true);
     	           	     Android2dActivity.scene4.addChild(new Main_Level_4_ONE(),7);
     	    	       }else if(random3 == 2){
     	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-    	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+    	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
     	           	     Android2dActivity.scene4.removeAllChildren(true);
     	           	     Android2dActivity.scene4.addChild(new Main_level_4_two(),8);
     	    	       }else if(random3 == 3){
     	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-    	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107); 
+    	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60); 
     	           	   Android2dActivity.scene4.removeAllChildren(true);
     	           	   Android2dActivity.scene4.addChild(new Main_level_4_three(),9);
     	    	       }else if(random3 == 4){
     	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-    	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+    	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
     	           	Android2dActivity.scene4.removeAllChildren(true);
     	           	Android2dActivity.scene4.addChild(new Main_level_4_four(),10);
     	    	       }else if(random3 == 5){
     	    	         CCDirector.sharedDirector().setDisplayFPS(false);
-    	    	         CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+    	    	         CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
     	    	         Android2dActivity.scene4.removeAllChildren(true);
     	           	     Android2dActivity.scene4.addChild(new Main_level_4_five(),11);
     	    	       }else{		      
     	           	     CCDirector.sharedDirector().setDisplayFPS(false);
-    	          	     CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);  
+    	          	     CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);  
     	          	     Android2dActivity.scene4.removeAllChildren(true);
     	           	     Android2dActivity.scene4.addChild(new main_Level_4(),6);
     	    	       }

@@ -297,9 +297,8 @@ public class Load_after extends Activity
     setContentView(mGLSurfaceView);   
     new Random();
      CCDirector.sharedDirector().setDisplayFPS(false);            
-     // The interval is seconds per frame: 0.008333 s is about 1/120 s, so this asks the director
-     // for roughly 120 frames per second.
-     CCDirector.sharedDirector().setAnimationInterval(0.008333333767950535);  
+     // The interval is seconds per frame: 1/120 s asks the director for 120 frames per second.
+     CCDirector.sharedDirector().setAnimationInterval(1.0f / 120.0f);  
      // scene1 is a shared static scene that may still hold a layer from an earlier game. Clearing
      // it first means only the new MainLayer (z-order 2) is in the scene when it runs.
      Android2dActivity.scene1.removeAllChildren(true);

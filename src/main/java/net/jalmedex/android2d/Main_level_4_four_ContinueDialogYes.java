@@ -41,8 +41,8 @@ class Main_level_4_four_ContinueDialogYes
       if (randomInt == 1)
       {
         CCDirector.sharedDirector().setDisplayFPS(false);
-        // 0.0166… seconds is about 1/60 s, which means 60 frames per second.
-        CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+        // 1/60 s per frame means 60 frames per second.
+        CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
         // Clears the previous layer before the new one is added, so only one layout layer sits in
         // scene4.
         Android2dActivity.scene4.removeAllChildren(true);
@@ -51,35 +51,35 @@ class Main_level_4_four_ContinueDialogYes
       else if (randomInt == 2)
       {
         CCDirector.sharedDirector().setDisplayFPS(false);
-        CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+        CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
         Android2dActivity.scene4.removeAllChildren(true);
         Android2dActivity.scene4.addChild(new Main_level_4_two(), 8);
       }
       else if (randomInt == 3)
       {
         CCDirector.sharedDirector().setDisplayFPS(false);
-        CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+        CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
         Android2dActivity.scene4.removeAllChildren(true);
         Android2dActivity.scene4.addChild(new Main_level_4_three(), 9);
       }
       else if (randomInt == 4)
       {
         CCDirector.sharedDirector().setDisplayFPS(false);
-        CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+        CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
         Android2dActivity.scene4.removeAllChildren(true);
         Android2dActivity.scene4.addChild(new Main_level_4_four(), 10);
       }
       else if (randomInt == 5)
       {
         CCDirector.sharedDirector().setDisplayFPS(false);
-        CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+        CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
         Android2dActivity.scene4.removeAllChildren(true);
         Android2dActivity.scene4.addChild(new Main_level_4_five(), 11);
       }
       else
       {
         CCDirector.sharedDirector().setDisplayFPS(false);
-        CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+        CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
         Android2dActivity.scene4.removeAllChildren(true);
         // Remainder 0 falls through to main_Level_4. Each layout uses its own z-order, from 6 to
         // 11.
@@ -104,42 +104,42 @@ class Main_level_4_four_ContinueDialogYes
     if (randomInt == 1)
     {
       CCDirector.sharedDirector().setDisplayFPS(false);
-      CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+      CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
       Android2dActivity.scene4.removeAllChildren(true);
       Android2dActivity.scene4.addChild(new Main_Level_4_ONE(), 7);
     }
     else if (randomInt == 2)
     {
       CCDirector.sharedDirector().setDisplayFPS(false);
-      CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+      CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
       Android2dActivity.scene4.removeAllChildren(true);
       Android2dActivity.scene4.addChild(new Main_level_4_two(), 8);
     }
     else if (randomInt == 3)
     {
       CCDirector.sharedDirector().setDisplayFPS(false);
-      CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+      CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
       Android2dActivity.scene4.removeAllChildren(true);
       Android2dActivity.scene4.addChild(new Main_level_4_three(), 9);
     }
     else if (randomInt == 4)
     {
       CCDirector.sharedDirector().setDisplayFPS(false);
-      CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+      CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
       Android2dActivity.scene4.removeAllChildren(true);
       Android2dActivity.scene4.addChild(new Main_level_4_four(), 10);
     }
     else if (randomInt == 5)
     {
       CCDirector.sharedDirector().setDisplayFPS(false);
-      CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+      CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
       Android2dActivity.scene4.removeAllChildren(true);
       Android2dActivity.scene4.addChild(new Main_level_4_five(), 11);
     }
     else
     {
       CCDirector.sharedDirector().setDisplayFPS(false);
-      CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+      CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
       Android2dActivity.scene4.removeAllChildren(true);
       Android2dActivity.scene4.addChild(new main_Level_4(), 6);
     }

@@ -47,41 +47,41 @@ class Main_level_4_three_ContinueDialogYes implements DialogInterface.OnClickLis
             if(id == 1)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_Level_4_ONE(), 7);
             } else
             if(id == 2)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_two(), 8);
             } else
             if(id == 3)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_three(), 9);
             } else
             if(id == 4)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_four(), 10);
             } else
             if(id == 5)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_five(), 11);
             } else
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new main_Level_4(), 6);
             }
@@ -103,41 +103,41 @@ class Main_level_4_three_ContinueDialogYes implements DialogInterface.OnClickLis
             if(id == 1)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_Level_4_ONE(), 7);
             } else
             if(id == 2)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_two(), 8);
             } else
             if(id == 3)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_three(), 9);
             } else
             if(id == 4)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_four(), 10);
             } else
             if(id == 5)
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_five(), 11);
             } else
             {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new main_Level_4(), 6);
             }

@@ -38,9 +38,8 @@ class Main_level_4_two_ContinueDialogYes implements DialogInterface.OnClickListe
             Android2dActivity.editor.commit();
             if (randomInt == 1) {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                // An animation interval of 0.016666668 seconds is 1/60 of a second, which targets
-                // 60 frames per second.
-                CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+                // An animation interval of 1/60 of a second targets 60 frames per second.
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 // The shared scene4 is emptied first so only the newly chosen variant layer stays
                 // in it.
                 Android2dActivity.scene4.removeAllChildren(true);
@@ -48,31 +47,31 @@ class Main_level_4_two_ContinueDialogYes implements DialogInterface.OnClickListe
             }
             else if (randomInt == 2) {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_two(), 8);
             }
             else if (randomInt == 3) {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_three(), 9);
             }
             else if (randomInt == 4) {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_four(), 10);
             }
             else if (randomInt == 5) {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new Main_level_4_five(), 11);
             }
             else {
                 CCDirector.sharedDirector().setDisplayFPS(false);
-                CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+                CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
                 Android2dActivity.scene4.removeAllChildren(true);
                 Android2dActivity.scene4.addChild(new main_Level_4(), 6);
             }
@@ -94,37 +93,37 @@ class Main_level_4_two_ContinueDialogYes implements DialogInterface.OnClickListe
         Android2dActivity.editor.commit();
         if (nextInt == 1) {
             CCDirector.sharedDirector().setDisplayFPS(false);
-            CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+            CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
             Android2dActivity.scene4.removeAllChildren(true);
             Android2dActivity.scene4.addChild(new Main_Level_4_ONE(), 7);
         }
         else if (nextInt == 2) {
             CCDirector.sharedDirector().setDisplayFPS(false);
-            CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+            CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
             Android2dActivity.scene4.removeAllChildren(true);
             Android2dActivity.scene4.addChild(new Main_level_4_two(), 8);
         }
         else if (nextInt == 3) {
             CCDirector.sharedDirector().setDisplayFPS(false);
-            CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+            CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
             Android2dActivity.scene4.removeAllChildren(true);
             Android2dActivity.scene4.addChild(new Main_level_4_three(), 9);
         }
         else if (nextInt == 4) {
             CCDirector.sharedDirector().setDisplayFPS(false);
-            CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+            CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
             Android2dActivity.scene4.removeAllChildren(true);
             Android2dActivity.scene4.addChild(new Main_level_4_four(), 10);
         }
         else if (nextInt == 5) {
             CCDirector.sharedDirector().setDisplayFPS(false);
-            CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+            CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
             Android2dActivity.scene4.removeAllChildren(true);
             Android2dActivity.scene4.addChild(new Main_level_4_five(), 11);
         }
         else {
             CCDirector.sharedDirector().setDisplayFPS(false);
-            CCDirector.sharedDirector().setAnimationInterval(0.016666668f);
+            CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
             Android2dActivity.scene4.removeAllChildren(true);
             Android2dActivity.scene4.addChild(new main_Level_4(), 6);
         }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J9: each level 4 variant, reached through levels 1 to 3 with the launch count that picks it.
+ * Each level 4 variant, reached through levels 1 to 3 with the launch count that picks it.
  * Its six cans stand at x = 335, 420, 505, 590, 675 and 760; a can of the ball's colour scores
  * once, a second ball there scores nothing, another colour's can ends the ball.
  */

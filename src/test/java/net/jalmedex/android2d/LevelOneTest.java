@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J3 to J6, J10 and J12 on level 1, played from the instruction page's play button.
+ * Level 1, played from the instruction page's play button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelOneTest {

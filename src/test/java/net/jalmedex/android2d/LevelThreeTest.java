@@ -23,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8: level 3, nine balls three of each colour; its next picks the level 4 variant from the
- * stored launch count.
+ * Level 3, nine balls three of each colour; its next picks the level 4 variant from the stored
+ * launch count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelThreeTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J7: level 2, reached by next from level 1's congratulations. Its six balls come two blue, two
+ * Level 2, reached by next from level 1's congratulations. Its six balls come two blue, two
  * orange, two red.
  */
 @RunWith(RobolectricTestRunner.class)

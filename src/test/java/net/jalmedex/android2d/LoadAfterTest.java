@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J11 and J12: Load_after, a registered activity, resets every level and restarts level 1, its
- * director following its lifecycle.
+ * Load_after, a registered activity, resets every level and restarts level 1, its director
+ * following its lifecycle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadAfterTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1 and J2: the splash, then the instruction page with its instructions and sound toggle.
+ * The splash, then the instruction page with its instructions and sound toggle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
