@@ -35,7 +35,7 @@ class Main_level_4_four_ContinueDialogYes
       Android2dActivity.editor = Android2dActivity.preferences.edit();
       // The incremented counter is written back so the next continue picks the following layout.
       // commit writes synchronously before the scene switch.
-      Android2dActivity.no = 1 + Android2dActivity.no;
+      Android2dActivity.no++;
       Android2dActivity.editor.putInt("no", Android2dActivity.no);
       Android2dActivity.editor.commit();
       if (randomInt == 1)
@@ -98,7 +98,7 @@ class Main_level_4_four_ContinueDialogYes
     Android2dActivity.bucket2_count = Integer.parseInt(parts[1]);
     Android2dActivity.bucket3_count = Integer.parseInt(parts[2]);
     Android2dActivity.editor = Android2dActivity.preferences.edit();
-    Android2dActivity.no = 1 + Android2dActivity.no;
+    Android2dActivity.no++;
     Android2dActivity.editor.putInt("no", Android2dActivity.no);
     Android2dActivity.editor.commit();
     if (randomInt == 1)

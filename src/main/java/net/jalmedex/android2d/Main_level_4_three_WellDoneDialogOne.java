@@ -14,9 +14,9 @@ class Main_level_4_three_WellDoneDialogOne
 
     private final String welldone;
 
-    Main_level_4_three_WellDoneDialogOne(String s)
+    Main_level_4_three_WellDoneDialogOne(String welldone)
     {
-        welldone = s;
+        this.welldone = welldone;
     }
 
     @Override

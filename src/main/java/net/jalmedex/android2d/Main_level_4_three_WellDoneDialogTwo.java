@@ -14,9 +14,9 @@ class Main_level_4_three_WellDoneDialogTwo
 
     private final String welldone;
 
-    Main_level_4_three_WellDoneDialogTwo(String s)
+    Main_level_4_three_WellDoneDialogTwo(String welldone)
     {
-        welldone = s;
+        this.welldone = welldone;
     }
 
     @Override
